@@ -1,0 +1,12 @@
+package uno.intersoft.pphe
+
+import org.koin.core.definition.Definition
+import uno.intersoft.pphe.data.repository.MainMenuRepositoryImpl
+import uno.intersoft.pphe.domain.repository.MainMenuRepository
+
+/**
+ * Cache and remote are each resolved by their own parameter type.
+ */
+private val MainMenuRepositoryFactory: Definition<MainMenuRepository> = {
+    MainMenuRepositoryImpl(cache = get(), remote = get())
+}

@@ -1,0 +1,13 @@
+package uno.intersoft.pphe
+
+import org.koin.core.definition.Definition
+import uno.intersoft.pphe.data.repository.NotificationRepositoryImpl
+import uno.intersoft.pphe.domain.repository.NotificationRepository
+
+/**
+ * The unnamed third argument must stay in third position. Each argument is resolved by its
+ * parameter type.
+ */
+private val NotificationRepositoryFactory: Definition<NotificationRepository> = {
+    NotificationRepositoryImpl(cache = get(), remote = get(), get())
+}

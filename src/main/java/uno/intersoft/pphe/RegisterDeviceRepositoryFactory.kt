@@ -1,0 +1,12 @@
+package uno.intersoft.pphe
+
+import org.koin.core.definition.Definition
+import uno.intersoft.pphe.data.repository.RegisterDeviceRepositoryImpl
+import uno.intersoft.pphe.domain.repository.RegisterDeviceRepository
+
+/**
+ * Remote is resolved by type from the scope this definition runs in.
+ */
+private val RegisterDeviceRepositoryFactory: Definition<RegisterDeviceRepository> = {
+    RegisterDeviceRepositoryImpl(remote = get())
+}

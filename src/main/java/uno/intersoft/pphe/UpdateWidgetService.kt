@@ -1,0 +1,49 @@
+package uno.intersoft.pphe
+
+import android.app.Service
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.IBinder
+import uno.intersoft.pphe.data.repository.UserPreferences
+
+class UpdateWidgetService : Service() {
+
+    /**
+     * Returning null makes this a started-only service, so binding is not supported.
+     */
+    override fun onBind(p0: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        val appWidgetManager = AppWidgetManager.getInstance(applicationContext)
+        // Callers must supply EXTRA_APPWIDGET_IDS. Both branches below dereference it with !!, so
+        // a null intent or a missing extra throws.
+        val appWidgetIds = intent?.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
+        val up = UserPreferences()
+
+        val iwRoomNumber: String? = up.roomNumberWidget
+        val iwDateFrom: String? = up.dateFromWidget
+        val iwDateUntil: String? = up.dateUntilWidget
+
+        // Show the key data only when all widget fields are stored, otherwise reset the widget
+        if (!iwRoomNumber.isNullOrEmpty() && !iwDateFrom.isNullOrEmpty() && !iwDateUntil.isNullOrEmpty()) {
+            updateAppWidget(
+                this.applicationContext,
+                appWidgetManager,
+                appWidgetIds!!,
+                iwRoomNumber,
+                iwDateFrom,
+                iwDateUntil
+            )
+        } else {
+            resetWidget(
+                this.applicationContext,
+                appWidgetManager,
+                appWidgetIds!!
+            )
+        }
+        // Uses the base Service default for the restart mode.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+}

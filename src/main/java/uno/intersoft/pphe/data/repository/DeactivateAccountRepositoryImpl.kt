@@ -1,0 +1,15 @@
+package uno.intersoft.pphe.data.repository
+
+import ma.k_2
+import uno.intersoft.pphe.data.datasource.DeactivateAccountRemoteDataSource
+import uno.intersoft.pphe.datasource.model.BaseResponseEntity
+import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
+
+/**
+ * Forwards to the remote source without caching and returns its result type unchanged.
+ */
+class DeactivateAccountRepositoryImpl(private val remoteDataSource: DeactivateAccountRemoteDataSource): DeactivateAccountRepository {
+
+    override fun deactivateAccount(devId: String, devOs: String, resId: String, companyGlobalId: Int): k_2<BaseResponseEntity> =
+        remoteDataSource.deactivateAccount(devId, devOs, resId, companyGlobalId)
+}

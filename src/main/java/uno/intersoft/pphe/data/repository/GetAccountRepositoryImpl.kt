@@ -1,0 +1,20 @@
+package uno.intersoft.pphe.data.repository
+
+import ma.k_2
+import uno.intersoft.pphe.data.datasource.GetAccountRemoteDataSource
+import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
+import uno.intersoft.pphe.domain.repository.GetAccountRepository
+
+/**
+ * Forwards to the remote source; this repository never caches account details.
+ */
+class GetAccountRepositoryImpl(private val remoteDataSource: GetAccountRemoteDataSource) : GetAccountRepository {
+
+    override fun getAccountDetails(
+        devId: String,
+        devOs: String,
+        resId: String,
+        lang: String,
+        companyGlobalId: Int): k_2<GetAccountResponseEntity> =
+        remoteDataSource.getAccountDetails(devId, devOs, resId, lang, companyGlobalId)
+}

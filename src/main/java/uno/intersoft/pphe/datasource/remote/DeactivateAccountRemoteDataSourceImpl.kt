@@ -1,0 +1,21 @@
+package uno.intersoft.pphe.datasource.remote
+
+import ma.k_2
+import uno.intersoft.pphe.data.datasource.DeactivateAccountRemoteDataSource
+import uno.intersoft.pphe.datasource.model.BaseResponseEntity
+
+/**
+ * Forwards unchanged with positional arguments, so the order must match
+ * DeactivateAccountApi.deactivateAccount.
+ */
+class DeactivateAccountRemoteDataSourceImpl(
+    private val api: DeactivateAccountApi
+) : DeactivateAccountRemoteDataSource {
+    override fun deactivateAccount(
+        devId: String,
+        devOs: String,
+        resId: String,
+        companyGlobalId: Int,
+    ): k_2<BaseResponseEntity> =
+        api.deactivateAccount(devId, devOs, resId, companyGlobalId)
+}

@@ -1,0 +1,19 @@
+package uno.intersoft.pphe.datasource.remote
+
+import ma.k_2
+import uno.intersoft.pphe.data.datasource.PushTokenRemoteDataSource
+import uno.intersoft.pphe.datasource.model.BaseResponseEntity
+
+/**
+ * sendToken forwards to getTokenResponse. devOs fills the parameter named device, which is keyed
+ * DevOS.
+ */
+class PushTokenRemoteDataSourceImpl(private val api: PushTokenApi) : PushTokenRemoteDataSource {
+    override fun sendToken(
+        devId: String,
+        devOs: String,
+        token: String,
+        companyGlobalId: Int
+    ): k_2<BaseResponseEntity> =
+        api.getTokenResponse(devId, devOs, token, companyGlobalId)
+}

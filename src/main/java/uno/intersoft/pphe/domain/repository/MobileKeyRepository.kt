@@ -1,0 +1,25 @@
+package uno.intersoft.pphe.domain.repository
+
+import ma.k_2
+
+import uno.intersoft.pphe.datasource.model.BaseResponseEntity
+import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
+
+interface MobileKeyRepository {
+    fun deleteEndPoint(
+        endPointId: String,
+        companyGlobalId: Int
+    ): k_2<BaseResponseEntity>
+
+    /**
+     * Parameter order is lang, username, devOs, devId; positional callers must keep it, as
+     * MobileKeyUseCase does.
+     */
+    fun setEndPoint(
+        lang: String,
+        username: String,
+        devOs: String,
+        devId: String,
+        companyGlobalId: Int
+    ): k_2<MobileKeyResponseEntity>
+}

@@ -1,0 +1,37 @@
+package uno.intersoft.pphe.domain.usecase
+
+import ma.k_2
+
+import uno.intersoft.pphe.data.repository.UserPreferences
+import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
+import uno.intersoft.pphe.domain.repository.GetAccountRepository
+
+class GetAccountUseCase(
+    private val getAccountRepository: GetAccountRepository,
+    private val userPreferences: UserPreferences
+) {
+    /**
+     * Sends comparableResId, not resId. deviceId, comparableResId and the server locale must all
+     * be non-null, or !! throws.
+     */
+    fun getAccountDetails(): k_2<GetAccountResponseEntity> =
+        getAccountRepository.getAccountDetails(
+            userPreferences.deviceId!!,
+            "Android",
+            userPreferences.comparableResId!!,
+            userPreferences.selectedLanguageServerLocale!!,
+            1
+        )
+
+    /**
+     * Same call as above, but with plain resId, for the mobile-key flow.
+     */
+    fun getAccountDetailsForMobileKey(): k_2<GetAccountResponseEntity> =
+        getAccountRepository.getAccountDetails(
+            userPreferences.deviceId!!,
+            "Android",
+            userPreferences.resId!!,
+            userPreferences.selectedLanguageServerLocale!!,
+            1
+        )
+}

@@ -1,0 +1,92 @@
+package uno.intersoft.pphe.presentation.main.mobile_key
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.assaabloy.mobilekeys.api.MobileKeysCallback
+import com.assaabloy.mobilekeys.api.MobileKeysException
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uno.intersoft.pphe.databinding.FragmentStartupBinding
+import uno.intersoft.pphe.injectFeature
+import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.presentation.base.BaseFragment
+import uno.intersoft.presentation.base.BaseViewModel
+
+/**
+ * Runs the mobile keys application startup after the activity is created and gets the outcome
+ * through the MobileKeysCallback methods below.
+ */
+class StartupFragment : BaseFragment(), MobileKeysCallback {
+
+    lateinit var mobileKeysApiFacade: MobileKeysApiFacade
+
+    private val vm: StartupViewModel by viewModel()
+
+    /**
+     * Retry repeats the same startup call, again with this fragment as the callback.
+     */
+    private val mobileKeysStartupFailedRetryListener = View.OnClickListener { mobileKeysStartup() }
+
+    lateinit var snackbarFactory: SnackbarFactory
+
+
+    private fun mobileKeysStartup() {
+        mobileKeysApiFacade.mobileKeys.applicationStartup(this)
+    }
+
+    override fun getViewModel(): BaseViewModel = vm
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentStartupBinding.inflate(inflater, container, false)
+
+        // Injection, the progress indicator and the snackbar factory are set up only when a
+        // context is present.
+        context?.let {
+            injectFeature()
+            (activity as MainActivity).isMobileKeyContentProgressRunning(true)
+            snackbarFactory = SnackbarFactory(binding.rootLayout)
+        }
+        return binding.root
+    }
+
+    /**
+     * On success, control goes back to the facade.
+     */
+    override fun handleMobileKeysTransactionCompleted() {
+        mobileKeysApiFacade.onStartUpComplete()
+    }
+
+    /**
+     * A retry button is offered only when MainActivity.shouldRetry accepts the exception; the
+     * progress indicator is stopped in both cases.
+     */
+    override fun handleMobileKeysTransactionFailed(exception: MobileKeysException?) {
+        val buttonListener =
+            if ((context as MainActivity).shouldRetry(exception!!)) mobileKeysStartupFailedRetryListener else null
+        snackbarFactory.createAndShow(exception,
+            buttonListener,
+            (context as MainActivity).mobileKeysDismissListener)
+        (context as MainActivity).isMobileKeyContentProgressRunning(running = false)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must implement MobileKeysApiFacade; anything else throws before the facade is
+        // stored.
+        if (context !is MobileKeysApiFacade)
+            throw IllegalArgumentException("Error: attaching to context that doesn't implement MobileKeysApiFacade")
+        mobileKeysApiFacade = context
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Startup is posted to run 300 ms later on the current thread's looper, not run here.
+        Handler(Looper.myLooper()!!).postDelayed({
+            mobileKeysStartup()
+        }, 300)
+    }
+}

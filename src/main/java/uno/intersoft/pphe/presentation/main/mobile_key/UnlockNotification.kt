@@ -1,0 +1,45 @@
+package uno.intersoft.pphe.presentation.main.mobile_key
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import p0.a_2
+import uno.intersoft.pphe.R
+
+/**
+ * Open so showNotification can be overridden.
+ */
+open class UnlockNotification {
+
+    val channelId = "1"
+
+    /**
+     * Only builds and returns the notification; posting it is left to the caller.
+     */
+    open fun showNotification(context: Context): Notification {
+
+        val builder = NotificationCompat.Builder(context, channelId)
+            .v(R.drawable.ic_notification_new)
+            .h(a_2.d(context, R.color.color_white))
+            .k(context.getString(R.string.unlock_notification_title))
+            .j(context.getString(R.string.unlock_notification_message))
+            .x(NotificationCompat.c_2())
+            .s(true)
+            .f(true)
+            .setVisibility(-1)
+
+        val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Channels exist only from Android O. Creating a channel with an id that already exists
+        // leaves it unchanged, so doing this on every call adds nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = NotificationChannel(channelId, "NotificationChannel", NotificationManager.IMPORTANCE_LOW)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
+
+        return builder.build()
+    }
+}

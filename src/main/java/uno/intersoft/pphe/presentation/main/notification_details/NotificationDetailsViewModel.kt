@@ -1,0 +1,68 @@
+package uno.intersoft.pphe.presentation.main.notification_details
+
+import androidx.lifecycle.t_2
+import extensions.setError
+import extensions.setLoading
+import extensions.setSuccess
+import na.a_2
+import resource.Resource
+import uno.intersoft.pphe.data.repository.UserPreferences
+import uno.intersoft.pphe.domain.usecase.NotificationUseCase
+import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.pphe.presentation.model.NotificationItem
+import uno.intersoft.pphe.presentation.model.mapToPresentation
+import uno.intersoft.presentation.base.BaseViewModel
+
+class NotificationDetailsViewModel(
+  private val notificationUseCase: NotificationUseCase,
+  private val userPreferences: UserPreferences
+) : BaseViewModel() {
+  private var notificationId = 1
+  private val compositeDisposable = a_2()
+  val notification = t_2<Resource<NotificationItem>>()
+
+  private fun getNotification(notificationId: Int) =
+    compositeDisposable.b(
+      notificationUseCase.getNotificationFromRoom(notificationId)
+        .c { notification.setLoading() }
+        .j(ab.a_2.a())
+        .f { it.mapToPresentation() }
+        .h({
+          notification.setSuccess(it)
+        }) {
+          notification.setError(it.message)
+        }
+    )
+
+  fun getDescriptionsToHtml(descriptionShort: String, descriptionLong: String): String {
+    return "<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style type='text/css'>@font-face { font-family: montserrat-regular; src: url('fonts/montserrat_regular.ttf');}</style></header><body align=\"justify\" style=\"font-size: 14px; font-family: montserrat-regular; color:rgb(37,39,40);\">" + (descriptionShort + "<br><br>" +
+      descriptionLong).replace("\n", "<br>", false) + "</body></html>"
+  }
+
+  fun loadDataWhenActivityStarts(notificationId: Int) {
+    this.notificationId = notificationId
+    getNotification(notificationId)
+  }
+
+  override fun onCleared() {
+    compositeDisposable.f()
+    super.onCleared()
+  }
+
+  fun setNotificationSeen(notificationId: Int) =
+    compositeDisposable.b(
+      notificationUseCase.setNotificationSeen(notificationId)
+        .f { notification.setLoading() }
+        .l(ab.a_2.a())
+        .i()
+    )
+
+  fun setNotificationsSeen() {
+    userPreferences.notificationIconVisible = false
+    MainActivity.isNotificationIconVisible().l(false)
+  }
+
+  fun setVisibleFragment() {
+    userPreferences.setVisibleFragment("notificationsFragment")
+  }
+}

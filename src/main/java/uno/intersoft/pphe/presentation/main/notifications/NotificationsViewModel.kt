@@ -1,0 +1,105 @@
+package uno.intersoft.pphe.presentation.main.notifications
+
+import androidx.lifecycle.MutableLiveData
+
+import extensions.setError
+import extensions.setLoading
+import extensions.setSuccess
+
+import na.a_2
+
+import resource.Resource
+
+import uno.intersoft.pphe.data.repository.UserPreferences
+import uno.intersoft.pphe.domain.usecase.NotificationUseCase
+import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.pphe.presentation.model.NotificationItem
+import uno.intersoft.pphe.presentation.model.mapToPresentation
+import uno.intersoft.presentation.base.BaseViewModel
+
+/**
+ * [NotificationsViewModel] is responsible for fetching and updating
+ * the notifications list to [NotificationsFragment].
+ */
+class NotificationsViewModel(
+    private val notificationUseCase: NotificationUseCase,
+    private val userPreferences: UserPreferences
+) : BaseViewModel() {
+
+    /**
+     * Each value carries a state, data and message, which the fragment reads to show loading, the
+     * list or an error.
+     */
+    val notifications = MutableLiveData<Resource<List<NotificationItem>>>()
+
+    private val compositeDisposable = a_2()
+
+    /**
+     * Loads the notifications from the local database and publishes them to [notifications].
+     */
+    fun fetchNotifications(): Any {
+        // Returns whatever b returns, or Unit if building the chain throws; the callers shown here
+        // ignore the result.
+        return try {
+            compositeDisposable.b(
+                notificationUseCase.getNotificationsFromRoom()
+                    .c { setLoading(notifications) }
+                    .j(ab.a_2.a())
+                    .f { input -> input.mapToPresentation() }
+                    .h({ list ->
+                        setSuccess(notifications, list)
+                    }, { ex ->
+                        setError(notifications, ex.message)
+                    })
+            )
+        } catch (e: Exception) {
+            // The empty message means the fragment changes only the loading state and shows no
+            // error text.
+            setError(notifications, "")
+            Unit
+        }
+    }
+
+    fun loadDataWhenActivityStarts() {
+        fetchNotifications()
+    }
+
+    fun onNotificationClick(notificationId: Int) {
+        navigate(
+            NotificationsFragmentDirections
+                .actionNotificationsFragmentToNotificationDetailsFragment(notificationId)
+        )
+    }
+
+    fun removeNotification(notificationId: Int): Any {
+        return try {
+            compositeDisposable.b(
+                notificationUseCase.deleteNotification(notificationId = notificationId)
+                    .f {
+                        setLoading(this@NotificationsViewModel.notifications)
+                    }
+                    .l(ab.a_2.a())
+                    .d {
+                        // Refetches once the delete has finished, so the list drops the removed
+                        // item.
+                        fetchNotifications()
+                    }
+                    .i()
+            )
+        } catch (e: Exception) {
+            setError(notifications, "")
+            Unit
+        }
+    }
+
+    fun setNotificationsSeen() {
+        userPreferences.setNotificationIconVisible(false)
+        // The stored flag and the flag on MainActivity are cleared together, so they do not
+        // disagree.
+        MainActivity.isNotificationIconVisible.l(false)
+    }
+
+    fun setVisibleFragment() {
+        userPreferences.setVisibleFragment("notificationsFragment")
+    }
+}

@@ -1,0 +1,79 @@
+package uno.intersoft.pphe.presentation.welcome
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
+import fi.j_2
+import java.util.Locale
+import uno.intersoft.presentation.base.BaseActivity
+import uno.intersoft.pphe.R
+import uno.intersoft.pphe.databinding.ActivityWelcomeBinding
+import uno.intersoft.pphe.injectFeature
+
+class WelcomeActivity : BaseActivity() {
+
+    // Resolves the view model through the DI container, owned by this activity
+    private val vm: WelcomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        kg.a_2.a(this, null, null, { ig.a_2.c.a(this, this) }, WelcomeViewModel::class, null) as WelcomeViewModel
+    }
+    var isRegistered = j_2<Boolean>()
+
+    private fun subscribeUi(binding: ActivityWelcomeBinding) {
+        vm.afterRegistration.h(this) {
+            // False keeps the user here with a retry snackbar; true is passed on through
+            // isRegistered.
+            if (!it) {
+                showSnackbar(binding)
+            } else {
+                this.isRegistered.l(true)
+            }
+        }
+    }
+
+    private fun showSnackbar(binding: ActivityWelcomeBinding) {
+        val bar = Snackbar.make(
+            binding.rootLayout,
+            getString(R.string.registration_failed),
+            Snackbar.LENGTH_INDEFINITE
+        )
+            .setAction("Try again") { vm.registerDevice() }
+        val snackbarView: View? = bar.view
+        // The !! throws if the snackbar layout has no snackbar_text view; six lines let a long
+        // failure message wrap rather than be cut.
+        val textView: TextView = snackbarView?.findViewById(R.id.snackbar_text)!!
+        textView.maxLines = 6
+        bar.show()
+    }
+
+    fun createOnBackClickListener() = View.OnClickListener {
+        onBackPressed()
+    }
+
+    override fun onLanguageChangeListener(locale: Locale) {
+        ja.b_2.f.b().k(this@WelcomeActivity, locale)
+        // Relaunches this screen with its own intent so the new locale takes effect; zero
+        // animations hide the restart.
+        startActivity(intent)
+        overridePendingTransition(0, 0)
+        finish()
+    }
+
+    /**
+     * Sets the status bar of the Activity in black color (primary color)
+     */
+    fun setBlackStatusBar() {
+        window.statusBarColor = p0.a_2.d(this, R.color.colorPrimary)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<ActivityWelcomeBinding>(this, R.layout.activity_welcome)
+        injectFeature()
+        subscribeUi(binding)
+        setBlackStatusBar()
+        // Registration starts only after subscribeUi has set up the observer on afterRegistration.
+        vm.registerDevice()
+    }
+}
