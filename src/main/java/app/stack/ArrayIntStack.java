@@ -1,6 +1,6 @@
 package app.stack;
 
-import bg.IntArrays;
+import java.util.Arrays;
 
 /**
  * Immutable {@link IntStack} backed by an array whose last element is the top of the stack.
@@ -12,12 +12,12 @@ class ArrayIntStack implements IntStack {
      * Stores a defensive copy of the given array.
      */
     ArrayIntStack(int[] elements) {
-        this.elements = IntArrays.copyOf(elements);
+        this.elements = Arrays.copyOf(elements, elements.length);
     }
 
     @Override
     public int[] toArray() {
-        return IntArrays.copyOf(elements);
+        return Arrays.copyOf(elements, elements.length);
     }
 
     @Override
@@ -34,11 +34,11 @@ class ArrayIntStack implements IntStack {
         if(!(o instanceof ArrayIntStack)) return false;
 
         ArrayIntStack otherStack = (ArrayIntStack)o;
-        return IntArrays.contentEquals(elements, otherStack.elements);
+        return Arrays.equals(elements, otherStack.elements);
     }
 
     @Override
     public int hashCode() {
-        return IntArrays.contentHashCode(elements);
+        return Arrays.hashCode(elements);
     }
 }

@@ -1,13 +1,13 @@
 package koin.instance
 
 internal class InstanceContext(
-    koin: pg.a_2,
-    val scope: ah.a_2,
-    private val provider: (() -> xg.a_2)? = null
+    koin: org.koin.core.Koin,
+    val scope: org.koin.core.scope.Scope,
+    private val provider: (() -> org.koin.core.parameter.DefinitionParameters)? = null
 ) {
 
     /**
-     * The provider runs once, at construction; without one, xg.b_2.a() supplies the parameters.
+     * The provider runs once, at construction; without one, org.koin.core.parameter.emptyParametersHolder() supplies the parameters.
      */
-    val parameters: xg.a_2 = provider?.invoke() ?: xg.b_2.a()
+    val parameters: org.koin.core.parameter.DefinitionParameters = provider?.invoke() ?: org.koin.core.parameter.emptyParametersHolder()
 }

@@ -1,8 +1,8 @@
 package koin.instance
 
 internal class SingleInstance<T>(
-    koin: pg.a_2,
-    beanDefinition: sg.a_2<T>
+    koin: org.koin.core.Koin,
+    beanDefinition: org.koin.core.definition.BeanDefinition<T>
 ) : BeanInstance<T>(koin, beanDefinition) {
 
     private var instance: T? = null
