@@ -1,106 +1,105 @@
 package v;
 
-import androidx.camera.core.impl.n_2;
-import androidx.camera.core.impl.s_2;
-import androidx.camera.core.impl.t_2;
-import androidx.camera.core.impl.u_2;
-import androidx.camera.core.impl.w_2;
-import androidx.camera.core.j0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
+import androidx.camera.core.ExtendableBuilder;
 
 import java.util.Set;
-
-import w.d1_2;
 
 /**
  * Read-only config that delegates every lookup to the wrapped config.
  */
-public class j_2 implements w_2 {
+public class j_2 implements ReadableConfig {
     /**
-     * The only state. i() returns it, and every other override hands this object to d1_2.
+     * The only state. getConfig() returns it, and every other override hands this object to
+     * ReadableConfig's default methods.
      */
-    private final n_2 w_3;
+    private final Config w_3;
 
-    public j_2(n_2 config) {
+    public j_2(Config config) {
         this.w_3 = config;
     }
 
     @Override
-    public Object a(n_2.a_2 option) {
-        return d1_2.f(this, option);
+    public Object retrieveOption(Config.Option option) {
+        return ReadableConfig.super.retrieveOption(option);
     }
 
     @Override
-    public boolean b(n_2.a_2 option) {
-        return d1_2.a(this, option);
+    public boolean containsOption(Config.Option option) {
+        return ReadableConfig.super.containsOption(option);
     }
 
     @Override
-    public Set c() {
-        return d1_2.e(this);
+    public Set listOptions() {
+        return ReadableConfig.super.listOptions();
     }
 
     @Override
-    public Object d(n_2.a_2 option, Object valueIfMissing) {
-        return d1_2.g(this, option, valueIfMissing);
+    public Object retrieveOption(Config.Option option, Object valueIfMissing) {
+        return ReadableConfig.super.retrieveOption(option, valueIfMissing);
     }
 
     @Override
-    public n_2.c_2 e(n_2.a_2 option) {
-        return d1_2.c(this, option);
+    public Config.OptionPriority getOptionPriority(Config.Option option) {
+        return ReadableConfig.super.getOptionPriority(option);
     }
 
     @Override
-    public n_2 i() {
+    public Config getConfig() {
         return w_3;
     }
 
     @Override
-    public void o(String idPrefix, n_2.b_2 matcher) {
-        d1_2.b(this, idPrefix, matcher);
+    public void findOptions(String idPrefix, Config.OptionMatcher matcher) {
+        ReadableConfig.super.findOptions(idPrefix, matcher);
     }
 
     @Override
-    public Object p(n_2.a_2 option, n_2.c_2 priority) {
-        return d1_2.h(this, option, priority);
+    public Object retrieveOptionWithPriority(Config.Option option, Config.OptionPriority priority) {
+        return ReadableConfig.super.retrieveOptionWithPriority(option, priority);
     }
 
     @Override
-    public Set x(n_2.a_2 option) {
-        return d1_2.d(this, option);
+    public Set getPriorities(Config.Option option) {
+        return ReadableConfig.super.getPriorities(option);
     }
 
-    public static final class a_2 implements j0_2<j_2> {
-        private final t_2 a = t_2.L();
+    public static final class a_2 implements ExtendableBuilder<j_2> {
+        private final MutableOptionsBundle a = MutableOptionsBundle.create();
 
         /**
          * Creates a builder holding the options that the given config finds under the
          * "camera2.captureRequest.option." prefix.
          */
-        public static j_2.a_2 e(n_2 config) {
+        public static j_2.a_2 e(Config config) {
             j_2.a_2 builder = new j_2.a_2();
             // Each option the config reports under the prefix is copied into the builder. f always
             // returns true.
-            config.o("camera2.captureRequest.option.", option -> f(builder, config, option));
+            config.findOptions("camera2.captureRequest.option.", option -> f(builder, config, option));
             return builder;
         }
 
-        private static boolean f(j_2.a_2 builder, n_2 config, n_2.a_2 option) {
-            // Both the option's priority (from e) and its value (from a) are copied, so the option
+        private static boolean f(j_2.a_2 builder, Config config, Config.Option option) {
+            // Both the option's priority (from getOptionPriority) and its value (from retrieveOption) are copied, so the option
             // keeps its original priority.
-            builder.a().n(option, config.e(option), config.a(option));
+            builder.getMutableConfig().insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
             return true;
         }
 
         @Override
-        public s_2 a() {
+        public MutableConfig getMutableConfig() {
             return a;
         }
 
         /**
          * Builds a j_2 over the options collected so far in a.
          */
-        public j_2 d() {
-            return new j_2(u_2.J(a));
+        public j_2 build() {
+            return new j_2(OptionsBundle.from(a));
         }
     }
 }
