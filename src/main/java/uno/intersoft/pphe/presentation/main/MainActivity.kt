@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         //Review dialog
         manager = ReviewManagerFactory.create(context)
         FirebaseSingleton.init(this)
-        firebaseAnalytics = FirebaseSingleton.instance
+        firebaseAnalytics = FirebaseSingleton.getInstance()
         checkDigitalKeySDK()
         // Launch extras go through the same path as later intents. This must stay last because it
         // needs navController, the observers and FirebaseSingleton set up above.
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
     }
 
     override fun endpointNotPersonalized() {
-        navController.w()
+        navController.popBackStack()
         navController.navigate(R.id.endpointSetupFragment)
     }
 
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                 )
             ) {
                 checkEDCBeforeDigitalKey()
-            } else if (grantResults.contains(PackageManager.PERMISSION_DENIED) && vm.denyClicked >= 2) {
+            } else if (grantResults.contains(PackageManager.PERMISSION_DENIED) && vm.getDenyClicked() >= 2) {
                 showToast(
                     getString(R.string.please_allow), Toast.LENGTH_SHORT
                 )
@@ -272,7 +272,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         title.text = titleText
         val ss: SpannableString
         val clickableSpan: ClickableSpan
-        if (vm.language == "nl") {
+        if (vm.getLanguage() == "nl") {
             val description = "Om de digitale kamersleutel te gebruiken moet u het delen van uw locatie toestaan. De digitale kamersleutel zal uw locatie gebruiken om verbinding te maken met uw deurslot. Lees voor meer informatie ons privacybeleid."
             clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // move them, and an end past the string length makes setSpan throw
             // IndexOutOfBoundsException.
             ss.setSpan(clickableSpan, 203, 217, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        } else if (vm.language == "de") {
+        } else if (vm.getLanguage() == "de") {
             val description = "Um den digitalen Schlüssel nutzen zu können, müssen Sie die Positionsbestimmung zulassen. Der digitale Schlüssel verwendet Ihren Standort, um die Verbindung mit dem Türschloss herzustellen. Weitere Informationen entnehmen Sie bitte unseren Datenschutzrichtlinien."
             clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -371,13 +371,13 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
      * other value does nothing.
      */
     fun checkEDCBeforeDigitalKey() {
-        when (vm.EDP) {
+        when (vm.getEDP()) {
             0 -> {
                 navController.navigate(R.id.startupFragment)
             }
             1 -> {
                 if (!isEndpointSetUpComplete()) {
-                    vm.EDP = 0
+                    vm.setEDP(0)
                     navController.navigate(R.id.startupFragment)
                 } else {
                     showAlertDialogLoginRequired(
@@ -486,13 +486,13 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
      */
     private fun checkDigitalKeySDK() {
         if (appController.isMobileKeysInitialized) {
-            when (vm.EDP) {
+            when (vm.getEDP()) {
                 1 -> {
                     if (!isEndpointSetUpComplete()) {
-                        vm.EDP = 0
+                        vm.setEDP(0)
                     } else {
-                        if (vm.endPoint.isNullOrEmpty()) {
-                            vm.EDP = 2
+                        if (vm.getEndPoint().isNullOrEmpty()) {
+                            vm.setEDP(2)
                         } else {
                             mobileKeys.endpointUpdate(this)
                         }
@@ -507,7 +507,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             if (isEndpointSetUpComplete()) {
                 onEndpointSetUpComplete()
             } else {
-                navController.w()
+                navController.popBackStack()
                 navController.navigate(R.id.endpointSetupFragment)
             }
         } catch (e: MobileKeysException) {
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
 
     override fun onEndpointSetUpComplete() {
         if (vm.isEndpointSaved()) {
-            navController.w()
+            navController.popBackStack()
             // Single-top keeps a second mobileKeyFragment from stacking when this runs again.
             val siteTransaction = NavOptions.Builder().setLaunchSingleTop(true)
                 .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
@@ -614,7 +614,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
     private fun verifyAccount(response: Resource<GetAccountResponseEntity>?) {
         // Stamped before the response is inspected, so a null or failed response also pushes the
         // next check six hours out.
-        vm.accountLastGraceDateTimeCheck = System.currentTimeMillis().toString()
+        vm.setAccountLastGraceDateTimeCheck(System.currentTimeMillis().toString())
         vm.setComparableResIdToNull()
         response?.let {
             it.data?.let { account ->
@@ -623,7 +623,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                         // A null graceDateTime keeps the previously stored value instead of
                         // clearing it.
                         account.graceDateTime?.let {
-                            vm.graceDateTime = account.graceDateTime
+                            vm.setGraceDateTime(account.graceDateTime)
                         }
                         vm.setCheckoutDate(account.checkoutDateTime)
                     }
@@ -642,7 +642,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                     }
                 }
                 if (account.responseCode != 0) {
-                    vm.account.n(null)
+                    vm.account.value = null
                 }
             }
             it.message
@@ -707,17 +707,17 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         super.onResume()
         // comparableResId is set to resId just before getAccountDetails, and verifyAccount calls
         // setComparableResIdToNull, so no second account request starts while it is set.
-        if (vm.comparableResId.isNullOrEmpty() && !vm.resId.isNullOrEmpty()) {
+        if (vm.getComparableResId().isNullOrEmpty() && !vm.getResId().isNullOrEmpty()) {
             val timeNow = System.currentTimeMillis()
-            val graceTime = if (!vm.accountLastGraceDateTimeCheck.isNullOrEmpty()) {
+            val graceTime = if (!vm.getAccountLastGraceDateTimeCheck().isNullOrEmpty()) {
                 // Holds System.currentTimeMillis() as digits, written by verifyAccount; a
                 // non-numeric value would make toLong throw NumberFormatException.
-                vm.accountLastGraceDateTimeCheck.toString().toLong()
+                vm.getAccountLastGraceDateTimeCheck().toString().toLong()
             } else {
                 0
             }
             val dateTime =
-                if (!vm.graceDateTime.isNullOrEmpty()) vm.graceDateTime.toString()
+                if (!vm.getGraceDateTime().isNullOrEmpty()) vm.getGraceDateTime().toString()
                     .toLong() else 0
             // Refreshes the account when a grace deadline is known and has passed, or when six
             // hours have passed since the last check. With no recorded check graceTime is 0, so
@@ -725,13 +725,13 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // Example: last check at 1,000,000 and now 21,600,000 + 1,000,000 gives a difference
             // of exactly 21,600,000, which triggers a fetch.
             if ((graceTime > 0 && dateTime > 0 && timeNow >= dateTime) || ((timeNow - graceTime) >= SIX_HOURS_IN_MILIS)) {
-                vm.comparableResId = vm.resId!!
+                vm.setComparableResId(vm.getResId()!!)
                 vm.getAccountDetails()
             }
         }
         // The review is requested 500 ms after resume. wasReviewShownThisSession is an instance
         // field, so it only suppresses repeats until the activity is recreated.
-        if(vm.wasDoorOpened=="2"){
+        if(vm.getWasDoorOpened()=="2"){
             if (!wasReviewShownThisSession) {
                 val looper = Looper.myLooper()!!
                 val handler = android.os.Handler(looper)
@@ -768,7 +768,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         wasMainActivityRestarted = true
     }
 
-    fun onLanguageChangeListener(locale: Locale) {
+    override fun onLanguageChangeListener(locale: Locale) {
         ja.b_2.f.b().k(this, locale)
         // Starts a fresh instance and finishes this one, so all resources inflate again under the
         // new locale.
@@ -820,14 +820,14 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
 
     fun navigateToHolmesSelfCheckin() {
         val link =
-            "https://checkin.hotel-one.example/main?link=" + vm.resId + "&mo=yes&s=pay"
+            "https://checkin.hotel-one.example/main?link=" + vm.getResId() + "&mo=yes&s=pay"
         val bundle = bundleOf("webURL" to link)
         navController.navigate(R.id.webViewFragment2, bundle)
     }
 
     fun navigateToPPHESelfCheckin() {
         val link =
-            "https://checkin.hotel-two.example/main?link=" + vm.resId + "&mo=yes&s=pay"
+            "https://checkin.hotel-two.example/main?link=" + vm.getResId() + "&mo=yes&s=pay"
         val bundle = bundleOf("webURL" to link)
         navController.navigate(R.id.webViewFragment2, bundle)
     }
@@ -855,7 +855,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
     }
 
     fun navigateToNotifications() {
-        navController.w()
+        navController.popBackStack()
         navController.navigate(R.id.notificationsFragment)
     }
 
@@ -888,10 +888,10 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // wasDoorOpened moves from null to the first-open state and from "1" to the
             // second-open state; other values stay unchanged. onResume shows the review prompt
             // when it reads "2".
-            if (vm.wasDoorOpened == "1") {
+            if (vm.getWasDoorOpened() == "1") {
                 vm.setWasDoorOpenedSecondTime()
             } else {
-                if (vm.wasDoorOpened == null) {
+                if (vm.getWasDoorOpened() == null) {
                     vm.setWasDoorOpened()
                 }
             }
@@ -900,7 +900,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
 
             // The unique event fires once per stored flag, while logRoomOpened fires on every
             // success.
-            if (!vm.uniqueRoomOpened) {
+            if (!vm.getUniqueRoomOpened()) {
                 FirebaseSingleton.uniqueLogRoomOpened()
                 vm.setUniqueRoomOpenedToTrue()
             }
@@ -1013,7 +1013,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // Type "3" opens the digital key flow only when a reservation id exists and the key
             // screen is not already showing.
             if (notificationType.equals("3")) {
-                if (vm.hasResId() && vm.visibleFragment != "mobileKeyFragment") {
+                if (vm.hasResId() && vm.getVisibleFragment() != "mobileKeyFragment") {
                     checkEDCBeforeDigitalKey()
                 }
             }
@@ -1049,7 +1049,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                 }
 
                 FirebaseSingleton.openedFromWidget()
-                if (!vm.uniqueWidgetEntry) {
+                if (!vm.getUniqueWidgetEntry()) {
                     FirebaseSingleton.uniqueOpenedFromWidget()
                     vm.setUniqueWidgetEntryToTrue()
                 }

@@ -5,8 +5,8 @@ import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 
 import extensions.postCustom
 import extensions.postError
@@ -14,7 +14,8 @@ import extensions.postFailure
 import extensions.postLoading
 import extensions.postSuccess
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import resource.Resource
 import resource.SingleLiveEvent
@@ -34,17 +35,17 @@ class MainViewModel(
     private val deactivateAccountUseCase: DeactivateAccountUseCase,
     private val getAccountUseCase: GetAccountUseCase,
     private val mobileKeyUseCase: MobileKeyUseCase
-) : BaseViewModel(), m_2 {
+) : BaseViewModel(), LifecycleObserver {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     var message = ""
     /**
      * This is a var, so assigning a new instance leaves observers attached to the old one.
      */
     var endPointDelete = SingleLiveEvent<Resource<BaseResponseEntity>>()
-    val accountDeactivation = t_2<Resource<BaseResponseEntity>>()
-    val account = t_2<Resource<GetAccountResponseEntity>>()
+    val accountDeactivation = MutableLiveData<Resource<BaseResponseEntity>>()
+    val account = MutableLiveData<Resource<GetAccountResponseEntity>>()
 
     private fun clearCookies() {
         // Below LOLLIPOP_MR1 cookies are left as they are, and only web storage is cleared.
@@ -60,47 +61,47 @@ class MainViewModel(
      * deny counter, unique flags and door state are kept.
      */
     private fun deleteAppData() {
-        userPreferences.setResId("")
-        userPreferences.setUserFirstName("")
-        userPreferences.setUserLastName("")
-        userPreferences.setAccountLastDateTimeCheck(0L)
-        userPreferences.setPropertyName("")
-        userPreferences.setCodeServices("")
-        userPreferences.setCountry("")
-        userPreferences.setCompanyId("")
-        userPreferences.setInvitationCode("")
-        userPreferences.setOwnerKeyShare("")
-        userPreferences.setOwner("")
-        userPreferences.setComparableResId("")
-        userPreferences.setWasNewIdReceived(false)
-        userPreferences.setGraceDateTime("")
-        userPreferences.setAccountLastGraceDateTimeCheck("")
-        userPreferences.setGpsX("")
-        userPreferences.setGpsY("")
-        userPreferences.setCheckoutDateTime("")
-        userPreferences.setDateFromWidget("")
-        userPreferences.setDateUntilWidget("")
-        userPreferences.setRoomNumberWidget("")
+        userPreferences.resId = ""
+        userPreferences.userFirstName = ""
+        userPreferences.userLastName = ""
+        userPreferences.accountLastDateTimeCheck = 0L
+        userPreferences.propertyName = ""
+        userPreferences.codeServices = ""
+        userPreferences.country = ""
+        userPreferences.companyId = ""
+        userPreferences.invitationCode = ""
+        userPreferences.ownerKeyShare = ""
+        userPreferences.isOwner = ""
+        userPreferences.comparableResId = ""
+        userPreferences.wasNewIdReceived = false
+        userPreferences.graceDateTime = ""
+        userPreferences.accountLastGraceDateTimeCheck = ""
+        userPreferences.gpsX = ""
+        userPreferences.gpsY = ""
+        userPreferences.checkoutDateTime = ""
+        userPreferences.dateFromWidget = ""
+        userPreferences.dateUntilWidget = ""
+        userPreferences.roomNumberWidget = ""
         clearCookies()
     }
 
     fun checkIfNotificationIconVisible() =
-        userPreferences.isNotificationIconVisible()
+        userPreferences.isNotificationIconVisible
 
     fun deactivateAccount(): Boolean {
-        return compositeDisposable.b(deactivateAccountUseCase.deactivateAccount()
-            .c { accountDeactivation.postLoading() }
-            .j(ab.a_2.a())
-            .h({
+        return compositeDisposable.add(deactivateAccountUseCase.deactivateAccount()
+            .doOnSubscribe { accountDeactivation.postLoading() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Code 0 wipes local data before posting success, so observers already see cleared
                 // preferences. Codes other than 0 and 1 post nothing after the loading state.
-                when (it.getResponseCode()) {
+                when (it.responseCode) {
                     0 -> {
                         deleteAppData()
                         accountDeactivation.postSuccess(it)
                     }
 
-                    1 -> accountDeactivation.postFailure(it.getMessage())
+                    1 -> accountDeactivation.postFailure(it.message)
                 }
             }, {
                 accountDeactivation.postFailure(it.message)
@@ -110,42 +111,42 @@ class MainViewModel(
     fun deleteEndPoint() {
         // The process flag is set to 1 before the request. Success keeps 1, while code 1 or a
         // throwable sets it to 2.
-        userPreferences.setEndPointDeleteProcess(1)
-        compositeDisposable.b(
+        userPreferences.endPointDeleteProcess = 1
+        compositeDisposable.add(
             mobileKeyUseCase
                 .deleteEndPoint()
-                .j(ab.a_2.a())
-                .h({
-                    when (it.getResponseCode()) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    when (it.responseCode) {
                         0 -> {
                             endPointDelete.postSuccess(it)
-                            userPreferences.setEndPointDeleteProcess(1)
+                            userPreferences.endPointDeleteProcess = 1
                         }
                         1 -> {
                             endPointDelete.postError(it)
-                            userPreferences.setEndPointDeleteProcess(2)
+                            userPreferences.endPointDeleteProcess = 2
                         }
-                        else -> return@h
+                        else -> return@subscribe
                     }
-                    userPreferences.setEndPointId("")
+                    userPreferences.endPointId = ""
                 }) {
-                    userPreferences.setEndPointDeleteProcess(2)
-                    userPreferences.setEndPointId("")
+                    userPreferences.endPointDeleteProcess = 2
+                    userPreferences.endPointId = ""
                     Log.i("EndPointDelete", "Register Throwable")
                 }
         )
     }
 
     fun getAccountDetails() {
-        compositeDisposable.b(getAccountUseCase.getAccountDetails().c { account.postLoading() }
-            .j(ab.a_2.a())
-            .h({
+        compositeDisposable.add(getAccountUseCase.getAccountDetails().doOnSubscribe { account.postLoading() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Code 2 goes to postCustom rather than to failure. Every other non-zero code
                 // fails with the server message.
-                when (it.getResponseCode()) {
+                when (it.responseCode) {
                     0 -> account.postSuccess(it)
                     2 -> account.postCustom(it)
-                    else -> account.postFailure(it.getMessage())
+                    else -> account.postFailure(it.message)
                 }
             }, {
                 account.postFailure(it.message)
@@ -153,70 +154,70 @@ class MainViewModel(
     }
 
     fun getAccountLastGraceDateTimeCheck() =
-        userPreferences.getAccountLastGraceDateTimeCheck()
+        userPreferences.accountLastGraceDateTimeCheck
 
-    fun getComparableResId() = userPreferences.getComparableResId()
+    fun getComparableResId() = userPreferences.comparableResId
 
-    fun getDenyClicked() = userPreferences.getWasDenyLocationClicked()
+    fun getDenyClicked() = userPreferences.wasDenyLocationClicked
 
-    fun getEDP() = userPreferences.getEndPointDeleteProcess()
+    fun getEDP() = userPreferences.endPointDeleteProcess
 
     fun getEndPoint() =
-        userPreferences.getEndPointId()
+        userPreferences.endPointId
 
-    fun getGraceDateTime() = userPreferences.getGraceDateTime()
+    fun getGraceDateTime() = userPreferences.graceDateTime
 
     /**
      * This is true only when the company id equals "14". A null or empty id gives false.
      */
     fun getIsHolmes() =
-        if (userPreferences.getCompanyId().isNullOrEmpty())
-            false else (userPreferences.getCompanyId() == "14")
+        if (userPreferences.companyId.isNullOrEmpty())
+            false else (userPreferences.companyId == "14")
 
     fun getLanguage() =
-        userPreferences.getSelectedLanguageLocale()
+        userPreferences.selectedLanguageLocale
 
     fun getResId() =
-        userPreferences.getResId()
+        userPreferences.resId
 
     fun getUniqueRoomOpened() =
-        userPreferences.getUniqueRoomOpened()
+        userPreferences.uniqueRoomOpened
 
     fun getUniqueWidgetEntry() =
-        userPreferences.getUniqueWidgetEntry()
+        userPreferences.uniqueWidgetEntry
 
     fun getVisibleFragment() =
-        userPreferences.getVisibleFragment()
+        userPreferences.visibleFragment
 
     fun getWasDoorOpened() =
-        userPreferences.getWasDoorOpened()
+        userPreferences.wasDoorOpened
 
     fun hasResId() =
-        !userPreferences.getResId().isNullOrEmpty()
+        !userPreferences.resId.isNullOrEmpty()
 
     fun isEndpointSaved() =
-        !userPreferences.getEndPointId().isNullOrEmpty()
+        !userPreferences.endPointId.isNullOrEmpty()
 
     override fun onCleared() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
     fun saveEndpointResId() {
         // The value is stored as "resId|endPointId", e.g. "A1|E7". Either side may be empty, as in
         // "A1|".
-        userPreferences.setEndpointResId("${userPreferences.getResId()}|${userPreferences.getEndPointId()}")
+        userPreferences.endpointResId = "${userPreferences.resId}|${userPreferences.endPointId}"
     }
 
     fun sendToken(token: String) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             pushTokenUseCase
                 .sendToken(token)
-                .j(ab.a_2.a())
-                .h({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // The result is only logged. Nothing is posted to observers or retried on any
                     // code or error.
-                    when (it.getResponseCode()) {
+                    when (it.responseCode) {
                         0 -> Log.i("Token Registration", "Register Success")
                         1 -> Log.i("Token Registration", "Register Error")
                     }
@@ -226,45 +227,55 @@ class MainViewModel(
         )
     }
 
-    fun setAccountLastGraceDateTimeCheck(time: String) =
-        userPreferences.setAccountLastGraceDateTimeCheck(time)
-
-    fun setCheckoutDate(dateTime: String?) =
-        userPreferences.setCheckoutDateTime(dateTime)
-
-    fun setComparableResId(resId: String) =
-        userPreferences.setComparableResId(resId)
-
-    fun setComparableResIdToNull() =
-        userPreferences.setComparableResId("")
-
-    fun setEDP(process: Int) {
-        userPreferences.setEndPointDeleteProcess(process)
+    fun setAccountLastGraceDateTimeCheck(time: String) {
+        userPreferences.accountLastGraceDateTimeCheck = time
     }
 
-    fun setGraceDateTime(time: String) =
-        userPreferences.setGraceDateTime(time)
+    fun setCheckoutDate(dateTime: String?) {
+        userPreferences.checkoutDateTime = dateTime
+    }
 
-    fun setUniqueRoomOpenedToTrue() =
-        userPreferences.setUniqueRoomOpened(true)
+    fun setComparableResId(resId: String) {
+        userPreferences.comparableResId = resId
+    }
 
-    fun setUniqueWidgetEntryToTrue() =
-        userPreferences.setUniqueWidgetEntry(true)
+    fun setComparableResIdToNull() {
+        userPreferences.comparableResId = ""
+    }
+
+    fun setEDP(process: Int) {
+        userPreferences.endPointDeleteProcess = process
+    }
+
+    fun setGraceDateTime(time: String) {
+        userPreferences.graceDateTime = time
+    }
+
+    fun setUniqueRoomOpenedToTrue() {
+        userPreferences.uniqueRoomOpened = true
+    }
+
+    fun setUniqueWidgetEntryToTrue() {
+        userPreferences.uniqueWidgetEntry = true
+    }
 
     /**
      * The door state is kept as text, "1" after the first opening and "2" after the second.
      */
-    fun setWasDoorOpened() =
-        userPreferences.setWasDoorOpened("1")
+    fun setWasDoorOpened() {
+        userPreferences.wasDoorOpened = "1"
+    }
 
-    fun setWasDoorOpenedSecondTime() =
-        userPreferences.setWasDoorOpened("2")
+    fun setWasDoorOpenedSecondTime() {
+        userPreferences.wasDoorOpened = "2"
+    }
 
     /**
      * Zero or negative values restart at 1; otherwise the count goes up by one, e.g. 3 becomes 4.
      */
-    fun updateDenyClicked() =
-        if (userPreferences.getWasDenyLocationClicked() <= 0)
-            userPreferences.setWasDenyLocationClicked(1)
-        else userPreferences.setWasDenyLocationClicked(userPreferences.getWasDenyLocationClicked() + 1)
+    fun updateDenyClicked() {
+        if (userPreferences.wasDenyLocationClicked <= 0)
+            userPreferences.wasDenyLocationClicked = 1
+        else userPreferences.wasDenyLocationClicked = userPreferences.wasDenyLocationClicked + 1
+    }
 }

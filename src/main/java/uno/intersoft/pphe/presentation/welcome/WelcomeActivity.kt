@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
-import fi.j_2
 import java.util.Locale
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import resource.SingleLiveEvent
 import uno.intersoft.presentation.base.BaseActivity
 import uno.intersoft.pphe.R
 import uno.intersoft.pphe.databinding.ActivityWelcomeBinding
@@ -16,18 +19,18 @@ class WelcomeActivity : BaseActivity() {
 
     // Resolves the view model through the DI container, owned by this activity
     private val vm: WelcomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        kg.a_2.a(this, null, null, { ig.a_2.c.a(this, this) }, WelcomeViewModel::class, null) as WelcomeViewModel
+        getViewModel(this, null, null, { ViewModelOwner.from(this, this) }, WelcomeViewModel::class, null)
     }
-    var isRegistered = j_2<Boolean>()
+    var isRegistered = SingleLiveEvent<Boolean>()
 
     private fun subscribeUi(binding: ActivityWelcomeBinding) {
-        vm.afterRegistration.h(this) {
+        vm.afterRegistration.observe(this) {
             // False keeps the user here with a retry snackbar; true is passed on through
             // isRegistered.
             if (!it) {
                 showSnackbar(binding)
             } else {
-                this.isRegistered.l(true)
+                this.isRegistered.postValue(true)
             }
         }
     }
@@ -64,7 +67,7 @@ class WelcomeActivity : BaseActivity() {
      * Sets the status bar of the Activity in black color (primary color)
      */
     fun setBlackStatusBar() {
-        window.statusBarColor = p0.a_2.d(this, R.color.colorPrimary)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,9 @@
 package uno.intersoft.pphe.presentation.welcome
 
 import androidx.lifecycle.ViewModel
-import fi.j_2
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import resource.SingleLiveEvent
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 
@@ -11,11 +12,11 @@ class WelcomeViewModel(
     private val registerDeviceUseCase: RegisterDeviceUseCase
 ) : ViewModel() {
 
-    private val compositeDisposable = a_2()
-    val afterRegistration = j_2<Boolean>()
+    private val compositeDisposable = CompositeDisposable()
+    val afterRegistration = SingleLiveEvent<Boolean>()
 
     override fun onCleared() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -23,34 +24,34 @@ class WelcomeViewModel(
      * Registration counts as done once the splash-screen flag is set; both share one preference.
      */
     private val isRegistered
-        get() = userPreferences.isSplashScreenShown()
+        get() = userPreferences.isSplashScreenShown
 
     fun registerDevice() {
         if (!isRegistered) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 registerDeviceUseCase
                     .registerDevice()
-                    .j(ab.a_2.a())
-                    .h({
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // Code 0 reports true and 1 reports false; any other code reports nothing,
                         // so the screen gets no result.
                         when (it.responseCode) {
                             0 -> {
-                                afterRegistration.l(true)
+                                afterRegistration.postValue(true)
                             }
                             1 -> {
-                                afterRegistration.l(false)
+                                afterRegistration.postValue(false)
                             }
                         }
                     }, {
                         // A failed call reports false, the same as code 1, so the retry snackbar
                         // appears.
-                        afterRegistration.l(false)
+                        afterRegistration.postValue(false)
                     })
             )
         } else {
             // Already registered: report true without calling the use case.
-            afterRegistration.l(true)
+            afterRegistration.postValue(true)
         }
     }
 }
