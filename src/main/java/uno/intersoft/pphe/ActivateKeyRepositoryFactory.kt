@@ -7,8 +7,8 @@ import uno.intersoft.pphe.domain.repository.ActivateKeyRepository
 /**
  * Remote is resolved by type each time this definition is invoked.
  */
-private val ActivateKeyRepositoryFactory: Definition<ActivateKeyRepository> = {
+internal val ActivateKeyRepositoryFactory: Definition<ActivateKeyRepository> = {
     ActivateKeyRepositoryImpl(
-        remote = get()
+        remoteDataSource = get()
     )
 }

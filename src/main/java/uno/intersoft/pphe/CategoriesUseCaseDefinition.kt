@@ -1,17 +1,19 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.domain.repository.CategoryRepository
 import uno.intersoft.pphe.domain.usecase.CategoriesUseCase
 
-object CategoriesUseCaseDefinition : (ah.a_2, xg.a_2) -> CategoriesUseCase {
+object CategoriesUseCaseDefinition : (Scope, DefinitionParameters) -> CategoriesUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): CategoriesUseCase {
         // The repository parameter is filled by requesting CategoryRepository, the class
         // registered in RepositoryModuleDeclaration.
         return CategoriesUseCase(
-            repository = scope.g(CategoryRepository::class, null, null)
+            categoryRepository = scope.get(CategoryRepository::class, null, null)
         )
     }
 }

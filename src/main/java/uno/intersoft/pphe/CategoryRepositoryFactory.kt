@@ -7,8 +7,8 @@ import uno.intersoft.pphe.domain.repository.CategoryRepository
 /**
  * Fails when invoked if no definition matches the remote parameter's type.
  */
-private val CategoryRepositoryFactory: Definition<CategoryRepository> = {
+internal val CategoryRepositoryFactory: Definition<CategoryRepository> = {
     CategoryRepositoryImpl(
-        remote = get()
+        remoteDataSource = get()
     )
 }

@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
 /**
  * Fails when invoked if no definition matches the remote parameter's type.
  */
-private val DeactivateAccountRepositoryFactory: Definition<DeactivateAccountRepository> = {
-    DeactivateAccountRepositoryImpl(remote = get())
+internal val DeactivateAccountRepositoryFactory: Definition<DeactivateAccountRepository> = {
+    DeactivateAccountRepositoryImpl(remoteDataSource = get())
 }

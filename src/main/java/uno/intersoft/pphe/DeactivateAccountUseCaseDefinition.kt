@@ -1,19 +1,21 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
 import uno.intersoft.pphe.domain.usecase.DeactivateAccountUseCase
 
-object DeactivateAccountUseCaseDefinition : (ah.a_2, xg.a_2) -> DeactivateAccountUseCase {
+object DeactivateAccountUseCaseDefinition : (Scope, DefinitionParameters) -> DeactivateAccountUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): DeactivateAccountUseCase {
         // The request has to name the DeactivateAccountRepository interface registered in
         // RepositoryModuleDeclaration, not an implementation class.
         return DeactivateAccountUseCase(
-            deactivateAccountRepository = scope.g(DeactivateAccountRepository::class, null, null),
-            userPreferences = scope.g(UserPreferences::class, null, null)
+            deactivateAccountRepository = scope.get(DeactivateAccountRepository::class, null, null),
+            userPreferences = scope.get(UserPreferences::class, null, null)
         )
     }
 }

@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.GetAccountRepository
 /**
  * Fails when invoked if no definition matches the remote parameter's type.
  */
-private val GetAccountRepositoryFactory: Definition<GetAccountRepository> = {
-    GetAccountRepositoryImpl(remote = get())
+internal val GetAccountRepositoryFactory: Definition<GetAccountRepository> = {
+    GetAccountRepositoryImpl(remoteDataSource = get())
 }

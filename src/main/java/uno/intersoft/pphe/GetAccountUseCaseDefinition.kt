@@ -1,19 +1,21 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.repository.GetAccountRepository
 import uno.intersoft.pphe.domain.usecase.GetAccountUseCase
 
-object GetAccountUseCaseDefinition : (ah.a_2, xg.a_2) -> GetAccountUseCase {
+object GetAccountUseCaseDefinition : (Scope, DefinitionParameters) -> GetAccountUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): GetAccountUseCase {
         // Same shape as the other account use cases: one repository plus UserPreferences, each
         // requested by class.
         return GetAccountUseCase(
-            getAccountRepository = scope.g(GetAccountRepository::class, null, null),
-            userPreferences = scope.g(UserPreferences::class, null, null)
+            getAccountRepository = scope.get(GetAccountRepository::class, null, null),
+            userPreferences = scope.get(UserPreferences::class, null, null)
         )
     }
 }

@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.MainMenuRepository
 /**
  * Cache and remote are each resolved by their own parameter type.
  */
-private val MainMenuRepositoryFactory: Definition<MainMenuRepository> = {
-    MainMenuRepositoryImpl(cache = get(), remote = get())
+internal val MainMenuRepositoryFactory: Definition<MainMenuRepository> = {
+    MainMenuRepositoryImpl(cacheDataSource = get(), remoteDataSource = get())
 }

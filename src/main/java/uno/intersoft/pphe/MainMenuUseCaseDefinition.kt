@@ -1,17 +1,19 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.domain.repository.MainMenuRepository
 import uno.intersoft.pphe.domain.usecase.MainMenuUseCase
 
-object MainMenuUseCaseDefinition : (ah.a_2, xg.a_2) -> MainMenuUseCase {
+object MainMenuUseCaseDefinition : (Scope, DefinitionParameters) -> MainMenuUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): MainMenuUseCase {
         // The repository parameter is filled by requesting MainMenuRepository, the class
         // registered in RepositoryModuleDeclaration.
         return MainMenuUseCase(
-            repository = scope.g(MainMenuRepository::class, null, null)
+            mainMenuRepository = scope.get(MainMenuRepository::class, null, null)
         )
     }
 }

@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.MobileKeyRepository
 /**
  * Remote is resolved by type each time this definition is invoked.
  */
-private val MobileKeyRepositoryFactory: Definition<MobileKeyRepository> = {
-    MobileKeyRepositoryImpl(remote = get())
+internal val MobileKeyRepositoryFactory: Definition<MobileKeyRepository> = {
+    MobileKeyRepositoryImpl(remoteDataSource = get())
 }

@@ -1,21 +1,23 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.repository.ActivateKeyRepository
 import uno.intersoft.pphe.domain.repository.MobileKeyRepository
 import uno.intersoft.pphe.domain.usecase.MobileKeyUseCase
 
-object MobileKeyUseCaseDefinition : (ah.a_2, xg.a_2) -> MobileKeyUseCase {
+object MobileKeyUseCaseDefinition : (Scope, DefinitionParameters) -> MobileKeyUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): MobileKeyUseCase {
         // Draws on two repositories plus UserPreferences; removing MobileKeyRepository or
         // ActivateKeyRepository from RepositoryModuleDeclaration makes this definition fail.
         return MobileKeyUseCase(
-            mobileKeyRepository = scope.g(MobileKeyRepository::class, null, null),
-            userPreferences = scope.g(UserPreferences::class, null, null),
-            activateKeyRepository = scope.g(ActivateKeyRepository::class, null, null)
+            mobileKeysRepository = scope.get(MobileKeyRepository::class, null, null),
+            userPreferences = scope.get(UserPreferences::class, null, null),
+            activateKeyRepository = scope.get(ActivateKeyRepository::class, null, null)
         )
     }
 }

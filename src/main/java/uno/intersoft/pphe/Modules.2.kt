@@ -2,9 +2,7 @@ package uno.intersoft.pphe
 
 import cache.Cache
 import network.RetrofitFactory
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -55,19 +53,6 @@ private const val NOTIFICATION_CACHE = "NOTIFICATION_CACHE"
 private const val MAINMENU_CACHE = "MAINMENU_CACHE"
 
 /**
- * The lazy delegate makes loadKoinModules run once, on the first call to injectFeature. Later
- * calls return the cached Unit and do not register these definitions again.
- */
-private val loadFeature by lazy {
-    loadKoinModules(
-        listOf(
-            roomModule, networkModule, utilsModule, cacheModule, dataSourceModule, repositoryModule, useCaseModule,
-            viewModelModule
-        )
-    )
-}
-
-/**
  * Top-level properties are initialized when this file's class is first touched. So the Retrofit
  * instance and every API proxy below are built once, outside Koin, and shared by all remote data
  * sources.
@@ -77,113 +62,18 @@ private val retrofit: Retrofit = RetrofitFactory.create(BASE_URL, false)
 /**
  * Every API uses the same Retrofit instance, so they all share BASE_URL.
  */
-private val notificationsApi: NotificationsApi = retrofit.create(NotificationsApi::class.java)
-private val pushNotificationsApi: PushNotificationsApi = retrofit.create(PushNotificationsApi::class.java)
-private val pushTokenApi: PushTokenApi = retrofit.create(PushTokenApi::class.java)
-private val mobileKeysApi: MobileKeysApi = retrofit.create(MobileKeysApi::class.java)
-private val registerDeviceApi: RegisterDeviceApi = retrofit.create(RegisterDeviceApi::class.java)
-private val getAccountApi: GetAccountApi = retrofit.create(GetAccountApi::class.java)
-private val deactivateAccountApi: DeactivateAccountApi = retrofit.create(DeactivateAccountApi::class.java)
-private val activateKeyApi: ActivateKeyApi = retrofit.create(ActivateKeyApi::class.java)
-private val categoriesApi: CategoriesApi = retrofit.create(CategoriesApi::class.java)
-private val mainMenuApi: MainMenuApi = retrofit.create(MainMenuApi::class.java)
+internal val notificationsApi: NotificationsApi = retrofit.create(NotificationsApi::class.java)
+internal val pushNotificationsApi: PushNotificationsApi = retrofit.create(PushNotificationsApi::class.java)
+internal val pushTokenApi: PushTokenApi = retrofit.create(PushTokenApi::class.java)
+internal val mobileKeysApi: MobileKeysApi = retrofit.create(MobileKeysApi::class.java)
+internal val registerDeviceApi: RegisterDeviceApi = retrofit.create(RegisterDeviceApi::class.java)
+internal val getAccountApi: GetAccountApi = retrofit.create(GetAccountApi::class.java)
+internal val deactivateAccountApi: DeactivateAccountApi = retrofit.create(DeactivateAccountApi::class.java)
+internal val activateKeyApi: ActivateKeyApi = retrofit.create(ActivateKeyApi::class.java)
+internal val categoriesApi: CategoriesApi = retrofit.create(CategoriesApi::class.java)
+internal val mainMenuApi: MainMenuApi = retrofit.create(MainMenuApi::class.java)
 
-/**
- * Each get() is resolved by type, in constructor order, only when the ViewModel is first
- * requested. A missing or duplicate definition therefore fails at runtime on that screen, not at
- * startup.
- */
-val viewModelModule = module {
-    viewModel { MainViewModel(get()) }
-    viewModel { EnrollmentViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { ActivateKeyViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DeactivateKeyViewModel(get(), get()) }
-    viewModel { UsabilityViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { CategoriesViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { InboxViewModel(get(), get(), get(), get(), get()) }
-    viewModel { NotificationDetailsViewModel(get(), get(), get()) }
-    viewModel { SharedViewModel(get(), get(), get(), get(), get()) }
-    viewModel { MainMenuViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { MainPlusViewModel(get(), get(), get()) }
-}
-
-/**
- * The cast registers each singleton under its interface type. Without it, the definition is bound
- * to the Impl class, and get() for the interface finds nothing.
- */
-val useCaseModule = module {
-    single { SendPushTokenUseCaseImpl(get(), get(), get()) as PushTokenUseCase }
-    single { GetEnrollmentStatusUseCaseImpl(get()) as EnrollmentStatusUseCase }
-    single { RegisterAccountUseCaseImpl(get(), get(), get()) as RegisterAccountUseCase }
-    single { DeactivateAccountUseCaseImpl(get(), get(), get(), get()) as DeactivateAccountUseCase }
-    single { ActivateDeviceUseCaseImpl(get(), get()) as ActivateDeviceUseCase }
-    single { ActivateKeyUseCaseImpl(get(), get(), get(), get(), get()) as ActivateKeyUseCase }
-    single { RegisterPushTokenUseCaseImpl(get(), get(), get()) as RegisterPushTokenUseCase }
-    single { GetCategoriesUseCaseImpl(get(), get(), get(), get()) as CategoriesUseCase }
-    single { GetEnrollmentStateUseCaseImpl(get()) as GetEnrollmentStateUseCase }
-    single { ActivateEnrollmentUseCaseImpl(get(), get(), get(), get()) as ActivateEnrollmentUseCase }
-    single { GenerateEnrollmentUseCaseImpl(get()) as GenerateEnrollmentUseCase }
-    single { DeactivateEnrollmentUseCaseImpl(get(), get(), get(), get()) as DeactivateEnrollmentUseCase }
-    single { GetNotificationsUseCaseImpl(get(), get(), get(), get())  as NotificationUseCase}
-    single { GetNotificationsFromNetworkOnlyUseCaseImpl(get()) as NotificationFromNetworkOnlyUseCase }
-    single { SendNotificationUseCaseImpl(get(), get()) as SendNotificationUseCase }
-    single { UpdateNotificationUseCaseImpl(get(), get()) as UpdateNotificationUseCase }
-    single { UpdateActivateKeyUseCaseImpl(get()) as UpdateActivateKeyUseCase }
-    single { GetActiveMobileKeyUseCaseImpl(get()) as GetActiveMobileKeyUseCase }
-    single { GetNewMobileKeyUseCaseImpl(get(), get(), get(), get()) as GetNewMobileKeyUseCase }
-    single { GetNewMobileKeyPushTokenUseCaseImpl(get(), get(), get()) as GetNewMobileKeyPushTokenUseCase }
-    single { RegisterDeviceUseCaseImpl(get(), get()) as RegisterDeviceUseCase }
-    single { GetAccountUseCaseImpl(get()) as GetAccountUseCase }
-    single { GetActiveMobileKeyInfoUseCaseImpl(get()) as GetActiveMobileKeyInfoUseCase }
-    single { ActivateCommerceKeyUseCaseImpl(get(), get(), get(), get(), get()) as ActivateCommerceKeyUseCase }
-    single { UpdateCurrentMainMenuUseCaseImpl(get()) as UpdateCurrentMainMenuUseCase }
-    single { LoadMainMenuUseCaseImpl(get(), get(), get()) as LoadMainMenuUseCase }
-    single { GetCashiersUseCaseImpl(get(), get(), get(), get()) as CashiersUseCase }
-    single { GetBranchListUseCaseImpl(get(), get()) as BranchListUseCase }
-    single { GetRewardsUseCaseImpl(get(), get(), get(), get()) as RewardsUseCase }
-    single { GetAvailableRewardsUseCaseImpl(get(), get(), get(), get()) as AvailableRewardsUseCase }
-    single { DeltaFileUseCaseImpl(get(), get(), get(), get()) as DeltaFileUseCase }
-    single { GetActiveMobileKeysUseCaseImpl(get(), get()) as GetActiveMobileKeysUseCase }
-}
-
-/**
- * The type argument on single binds each definition to its interface, the same way the cast does
- * in useCaseModule.
- */
-val repositoryModule = module {
-    single<TokenRepository> {
-        TokenRepositoryImpl(
-            get(),
-            get(),
-            get()
-        )
-    }
-    single<EnrollmentRepository> { EnrollmentRepositoryImpl(get(), get(), get(), get()) }
-    single<ActivateKeyRepository> {
-        ActivateKeyRepositoryImpl(
-            get(),
-            get(),
-            get()
-        )
-    }
-    single<DeactivateAccountRepository> {
-        DeactivateAccountRepositoryImpl(
-            get(),
-            get(), get(), get()
-        )
-    }
-    single<CategoryRepository> { CategoryRepositoryImpl(get(), get(), get()) }
-    single<NotificationRepository> { NotificationRepositoryImpl(get(), get(), get(), get()) }
-    single<MobileKeyRepository> { MobileKeyRepositoryImpl(get(), get(), get(), get(), get()) }
-    single<RegisterDeviceRepository> { RegisterDeviceRepositoryImpl(get(), get()) }
-    single<GetAccountRepository> {
-        GetAccountRepositoryImpl(
-            get(),
-            get(), get(), get()
-        )
-    }
-    single<MainMenuRepository> { MainMenuRepositoryImpl(get(), get(), get()) }
-}
+val repositoryModule = module(moduleDeclaration = RepositoryModuleDeclaration)
 
 /**
  * The API objects come from the file-level properties rather than from Koin. Swapping an API for a
@@ -216,7 +106,7 @@ val dataSourceModule = module {
         NotificationLocalDataSourceImpl(
             NotificationsRoomProvider.provideNotificationsDao(
                 NotificationsRoomProvider.provideDataBase(
-                    androidContext()
+                    androidApplication()
                 )
             )
         )
@@ -225,8 +115,7 @@ val dataSourceModule = module {
     single<MainMenuRemoteDataSource> { MainMenuRemoteDataSourceImpl(mainMenuApi) }
 }
 
-val networkModule = module {
-}
+val networkModule = module(moduleDeclaration = NetworkModuleBlock)
 
 val cacheModule = module {
     // Both caches share the Cache class, and the List element type is erased at runtime. The
@@ -235,22 +124,11 @@ val cacheModule = module {
     single<Cache<List<MainMenu>>>(named(MAINMENU_CACHE)) { Cache() }
 }
 
-val utilsModule = module {
-}
-
-val roomModule = module {
-    single {
-        NotificationsRoomProvider.provideDataBase(
-            androidContext()
-        )
-    }
-    // As a factory, this asks the singleton database for a DAO on every injection.
-    factory { (get() as NotificationsRoomDataBase).notificationsDao() }
-}
+val roomModule = module(moduleDeclaration = RoomModuleDeclaration)
 
 /**
  * Call this after Koin has been started with an Android context. roomModule and the
- * NotificationLocalDataSource definition call androidContext() when they resolve, and that fails
- * if no context was supplied.
+ * NotificationLocalDataSource definition call androidApplication() when they resolve, and that
+ * fails if no context was supplied.
  */
 fun injectFeature() = loadFeature

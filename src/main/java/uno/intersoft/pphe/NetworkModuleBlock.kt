@@ -14,19 +14,18 @@ import uno.intersoft.pphe.datasource.remote.PushTokenApi
 import uno.intersoft.pphe.datasource.remote.RegisterDeviceApi
 
 /**
- * Each API is registered with single, so one shared instance per Koin container is built on first
- * request. Its one constructor argument is resolved by type, and that type must be declared in a
- * loaded module or resolution fails.
+ * Each API is registered with single, through its factory, which hands back the shared Retrofit
+ * proxy of Modules.2.kt.
  */
-private val NetworkModuleBlock: ModuleDeclaration = {
-    single<NotificationsApi> { NotificationsApi(get()) }
-    single<PushNotificationsApi> { PushNotificationsApi(get()) }
-    single<PushTokenApi> { PushTokenApi(get()) }
-    single<MobileKeysApi> { MobileKeysApi(get()) }
-    single<RegisterDeviceApi> { RegisterDeviceApi(get()) }
-    single<GetAccountApi> { GetAccountApi(get()) }
-    single<DeactivateAccountApi> { DeactivateAccountApi(get()) }
-    single<ActivateKeyApi> { ActivateKeyApi(get()) }
-    single<CategoriesApi> { CategoriesApi(get()) }
-    single<MainMenuApi> { MainMenuApi(get()) }
+internal val NetworkModuleBlock: ModuleDeclaration = {
+    single(definition = NotificationsApiFactory)
+    single(definition = PushNotificationsApiFactory)
+    single(definition = PushTokenApiFactory)
+    single(definition = MobileKeysApiFactory)
+    single(definition = RegisterDeviceApiFactory)
+    single(definition = GetAccountApiFactory)
+    single(definition = DeactivateAccountApiFactory)
+    single(definition = ActivateKeyApiFactory)
+    single(definition = CategoriesApiFactory)
+    single(definition = MainMenuApiFactory)
 }

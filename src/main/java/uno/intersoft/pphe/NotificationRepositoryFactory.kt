@@ -8,6 +8,6 @@ import uno.intersoft.pphe.domain.repository.NotificationRepository
  * The unnamed third argument must stay in third position. Each argument is resolved by its
  * parameter type.
  */
-private val NotificationRepositoryFactory: Definition<NotificationRepository> = {
-    NotificationRepositoryImpl(cache = get(), remote = get(), get())
+internal val NotificationRepositoryFactory: Definition<NotificationRepository> = {
+    NotificationRepositoryImpl(cacheDataSource = get(), remoteDataSource = get(), get())
 }

@@ -1,17 +1,19 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.domain.repository.NotificationRepository
 import uno.intersoft.pphe.domain.usecase.NotificationUseCase
 
-object NotificationUseCaseDefinition : (ah.a_2, xg.a_2) -> NotificationUseCase {
+object NotificationUseCaseDefinition : (Scope, DefinitionParameters) -> NotificationUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): NotificationUseCase {
         // NotificationRepository must be registered under its interface class with a null second
         // argument, as RepositoryModuleDeclaration does.
         return NotificationUseCase(
-            notificationRepository = scope.g(NotificationRepository::class, null, null)
+            notificationRepository = scope.get(NotificationRepository::class, null, null)
         )
     }
 }

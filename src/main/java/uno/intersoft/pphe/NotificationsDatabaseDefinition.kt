@@ -1,16 +1,18 @@
 package uno.intersoft.pphe
 
-import hg.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 import uno.intersoft.pphe.data.room.database.NotificationsDatabase
 import uno.intersoft.pphe.presentation.main.notification_details.NotificationsRoomProvider
 
-object NotificationsDatabaseDefinition : (ah.a_2, xg.a_2) -> NotificationsDatabase {
+object NotificationsDatabaseDefinition : (Scope, DefinitionParameters) -> NotificationsDatabase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): NotificationsDatabase {
-        // Construction is left to NotificationsRoomProvider; this only passes it b_2.a applied to
-        // the scope.
-        return NotificationsRoomProvider.provideDataBase(b_2.a(scope))
+        // Construction is left to NotificationsRoomProvider; this only passes it the scope's
+        // Application.
+        return NotificationsRoomProvider.provideDataBase(scope.androidApplication())
     }
 }

@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.PushTokenRepository
 /**
  * Remote is resolved by type from the scope this definition runs in.
  */
-private val PushTokenRepositoryFactory: Definition<PushTokenRepository> = {
-    PushTokenRepositoryImpl(remote = get())
+internal val PushTokenRepositoryFactory: Definition<PushTokenRepository> = {
+    PushTokenRepositoryImpl(remoteDataSource = get())
 }

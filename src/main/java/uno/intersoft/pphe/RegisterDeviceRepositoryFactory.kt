@@ -7,6 +7,6 @@ import uno.intersoft.pphe.domain.repository.RegisterDeviceRepository
 /**
  * Remote is resolved by type from the scope this definition runs in.
  */
-private val RegisterDeviceRepositoryFactory: Definition<RegisterDeviceRepository> = {
-    RegisterDeviceRepositoryImpl(remote = get())
+internal val RegisterDeviceRepositoryFactory: Definition<RegisterDeviceRepository> = {
+    RegisterDeviceRepositoryImpl(remoteDataSource = get())
 }

@@ -1,19 +1,21 @@
 package uno.intersoft.pphe
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.repository.RegisterDeviceRepository
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 
-object RegisterDeviceUseCaseDefinition : (ah.a_2, xg.a_2) -> RegisterDeviceUseCase {
+object RegisterDeviceUseCaseDefinition : (Scope, DefinitionParameters) -> RegisterDeviceUseCase {
     override fun invoke(
-        scope: ah.a_2,
-        params: xg.a_2
+        scope: Scope,
+        params: DefinitionParameters
     ): RegisterDeviceUseCase {
         // RegisterDeviceRepository and UserPreferences are each requested by class with a null
         // second argument.
         return RegisterDeviceUseCase(
-            registerDeviceRepository = scope.g(RegisterDeviceRepository::class, null, null),
-            userPreferences = scope.g(UserPreferences::class, null, null)
+            registerDeviceRepository = scope.get(RegisterDeviceRepository::class, null, null),
+            userPreferences = scope.get(UserPreferences::class, null, null)
         )
     }
 }

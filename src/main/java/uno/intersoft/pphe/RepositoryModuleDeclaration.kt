@@ -1,6 +1,9 @@
 package uno.intersoft.pphe
 
-import sg.e_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import uno.intersoft.pphe.domain.repository.ActivateKeyRepository
 import uno.intersoft.pphe.domain.repository.CategoryRepository
 import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
@@ -10,130 +13,119 @@ import uno.intersoft.pphe.domain.repository.MobileKeyRepository
 import uno.intersoft.pphe.domain.repository.NotificationRepository
 import uno.intersoft.pphe.domain.repository.PushTokenRepository
 import uno.intersoft.pphe.domain.repository.RegisterDeviceRepository
-import wg.a_2
-import wg.b_2
 
 /**
- * Registers each repository interface against its Definition object, all with e_2.Single and a
+ * Registers each repository interface against its Definition object, all with Kind.Single and a
  * null second argument. The use-case definitions request these interfaces by class with null in
  * the same position, so changing either a class or that null here without matching those requests
  * breaks resolution.
  */
-object RepositoryModuleDeclaration : (a_2) -> Unit {
-    override fun invoke(it: a_2) {
+object RepositoryModuleDeclaration : (Module) -> Unit {
+    override fun invoke(it: Module) {
         it.run {
             // Each repository is added to the module's definitions as a single definition
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     NotificationRepository::class,
                     null,
-                    NotificationRepositoryDefinition,
-                    e_2.Single,
+                    NotificationRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     PushTokenRepository::class,
                     null,
-                    PushTokenRepositoryDefinition,
-                    e_2.Single,
+                    PushTokenRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
             // MobileKeyUseCaseDefinition requests both this entry and ActivateKeyRepository, so
             // dropping either one leaves that use case unable to build.
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     MobileKeyRepository::class,
                     null,
-                    MobileKeyRepositoryDefinition,
-                    e_2.Single,
+                    MobileKeyRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     GetAccountRepository::class,
                     null,
-                    GetAccountRepositoryDefinition,
-                    e_2.Single,
+                    GetAccountRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     RegisterDeviceRepository::class,
                     null,
-                    RegisterDeviceRepositoryDefinition,
-                    e_2.Single,
+                    RegisterDeviceRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     DeactivateAccountRepository::class,
                     null,
-                    DeactivateAccountRepositoryDefinition,
-                    e_2.Single,
+                    DeactivateAccountRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     ActivateKeyRepository::class,
                     null,
-                    ActivateKeyRepositoryDefinition,
-                    e_2.Single,
+                    ActivateKeyRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
             // CategoriesUseCase and MainMenuUseCase both take a parameter simply named repository;
             // the class given here, not the parameter name, decides which repository each one
             // receives.
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     CategoryRepository::class,
                     null,
-                    CategoryRepositoryDefinition,
-                    e_2.Single,
+                    CategoryRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     MainMenuRepository::class,
                     null,
-                    MainMenuRepositoryDefinition,
-                    e_2.Single,
+                    MainMenuRepositoryFactory,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
         }

@@ -1,41 +1,40 @@
 package uno.intersoft.pphe
 
-import sg.e_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 import uno.intersoft.pphe.data.room.dao.NotificationDao
 import uno.intersoft.pphe.data.room.database.NotificationsDatabase
-import wg.a_2
-import wg.b_2
 
 /**
  * The DAO definition is built from the NotificationsDatabase entry, so both entries stay together
  * here, with the database class and null matching the request in NotificationDaoDefinition.
  */
-object RoomModuleDeclaration : (a_2) -> Unit {
-    override fun invoke(it: a_2) {
+object RoomModuleDeclaration : (Module) -> Unit {
+    override fun invoke(it: Module) {
         it.run {
             // The database and its DAO are added to the module's definitions as single definitions
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     NotificationsDatabase::class,
                     null,
                     NotificationsDatabaseDefinition,
-                    e_2.Single,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
-            b_2.a(
-                a(),
-                sg.a_2(
-                    b(),
+            definitions.addDefinition(
+                BeanDefinition(
+                    rootScope,
                     NotificationDao::class,
                     null,
                     NotificationDaoDefinition,
-                    e_2.Single,
+                    Kind.Single,
                     emptyList(),
-                    e(false, false)
+                    makeOptions(false, false)
                 )
             )
         }
