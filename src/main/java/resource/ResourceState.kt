@@ -1,0 +1,3 @@
+package resource
+
+enum class ResourceState { Loading, Success, Error, Failure, Pending, Empty }
