@@ -25,7 +25,6 @@ import uno.intersoft.pphe.databinding.ContentNotificationsBindingImpl;
 import uno.intersoft.pphe.databinding.ContentProgressBindingImpl;
 import uno.intersoft.pphe.databinding.ContentProgressMobileKeyBindingImpl;
 import uno.intersoft.pphe.databinding.ContentQrScannerBindingImpl;
-import uno.intersoft.pphe.databinding.ContentSelfCheckInBindingImpl;
 import uno.intersoft.pphe.databinding.ContentSettingsBindingImpl;
 import uno.intersoft.pphe.databinding.ContentStartupBindingImpl;
 import uno.intersoft.pphe.databinding.ContentWebViewBindingImpl;
@@ -49,9 +48,7 @@ import uno.intersoft.pphe.databinding.FragmentSettingsBindingImpl;
 import uno.intersoft.pphe.databinding.FragmentSplashBindingImpl;
 import uno.intersoft.pphe.databinding.FragmentStartupBindingImpl;
 import uno.intersoft.pphe.databinding.FragmentWebViewBindingImpl;
-import uno.intersoft.pphe.databinding.ItemMenuNotificationBellBindingImpl;
 import uno.intersoft.pphe.databinding.ListItemCategoryBindingImpl;
-import uno.intersoft.pphe.databinding.ListItemHotelsBindingImpl;
 import uno.intersoft.pphe.databinding.ListItemMainMenuBindingImpl;
 import uno.intersoft.pphe.databinding.ListItemMobileKeyTutorialBindingImpl;
 import uno.intersoft.pphe.databinding.ListItemNotificationsBindingImpl;
@@ -94,8 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTPROGRESSMOBILEKEY = 12;
 
   private static final int LAYOUT_CONTENTQRSCANNER = 13;
-
-  private static final int LAYOUT_CONTENTSELFCHECKIN = 14;
 
   private static final int LAYOUT_CONTENTSETTINGS = 15;
 
@@ -143,11 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWEBVIEW = 37;
 
-  private static final int LAYOUT_ITEMMENUNOTIFICATIONBELL = 38;
-
   private static final int LAYOUT_LISTITEMCATEGORY = 39;
-
-  private static final int LAYOUT_LISTITEMHOTELS = 40;
 
   private static final int LAYOUT_LISTITEMMAINMENU = 41;
 
@@ -158,10 +149,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_NAVHEADERMAIN = 44;
 
   /**
-   * The capacity of 44 equals the number of LAYOUT_ constants. Adding a layout without a put here
+   * The capacity of 41 equals the number of LAYOUT_ constants. Adding a layout without a put here
    * makes getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     // Keys are R.layout resource ids and values are the small internal numbers used by the switch.
@@ -179,7 +170,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_progress, LAYOUT_CONTENTPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_progress_mobile_key, LAYOUT_CONTENTPROGRESSMOBILEKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_qr_scanner, LAYOUT_CONTENTQRSCANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_self_check_in, LAYOUT_CONTENTSELFCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_settings, LAYOUT_CONTENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_startup, LAYOUT_CONTENTSTARTUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_web_view, LAYOUT_CONTENTWEBVIEW);
@@ -203,9 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_startup, LAYOUT_FRAGMENTSTARTUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_notification_bell, LAYOUT_ITEMMENUNOTIFICATIONBELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_category, LAYOUT_LISTITEMCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_hotels, LAYOUT_LISTITEMHOTELS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_main_menu, LAYOUT_LISTITEMMAINMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mobile_key_tutorial, LAYOUT_LISTITEMMOBILEKEYTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_notifications, LAYOUT_LISTITEMNOTIFICATIONS);
@@ -214,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * These mappers are returned alongside this one so that layouts and binding ids defined
-   * elsewhere can still be resolved. This mapper covers only the 44 layouts listed in
+   * elsewhere can still be resolved. This mapper covers only the 41 layouts listed in
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   @Override
@@ -327,12 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContentQrScannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_qr_scanner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTSELFCHECKIN: {
-          if ("layout/content_self_check_in_0".equals(tag)) {
-            return new ContentSelfCheckInBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_self_check_in is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTSETTINGS: {
           if ("layout/content_settings_0".equals(tag)) {
@@ -472,23 +454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMMENUNOTIFICATIONBELL: {
-          if ("layout/item_menu_notification_bell_0".equals(tag)) {
-            return new ItemMenuNotificationBellBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_menu_notification_bell is invalid. Received: " + tag);
-        }
         case  LAYOUT_LISTITEMCATEGORY: {
           if ("layout/list_item_category_0".equals(tag)) {
             return new ListItemCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_category is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMHOTELS: {
-          if ("layout/list_item_hotels_0".equals(tag)) {
-            return new ListItemHotelsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_hotels is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMAINMENU: {
           if ("layout/list_item_main_menu_0".equals(tag)) {
@@ -570,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId call. Loading DataBinderMapperImpl alone does not build this map.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
     static {
       // Each key must equal, character for character, the tag literal tested in the matching
@@ -588,7 +558,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/content_progress_0", R.layout.content_progress);
       sKeys.put("layout/content_progress_mobile_key_0", R.layout.content_progress_mobile_key);
       sKeys.put("layout/content_qr_scanner_0", R.layout.content_qr_scanner);
-      sKeys.put("layout/content_self_check_in_0", R.layout.content_self_check_in);
       sKeys.put("layout/content_settings_0", R.layout.content_settings);
       sKeys.put("layout/content_startup_0", R.layout.content_startup);
       sKeys.put("layout/content_web_view_0", R.layout.content_web_view);
@@ -612,9 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/fragment_startup_0", R.layout.fragment_startup);
       sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
-      sKeys.put("layout/item_menu_notification_bell_0", R.layout.item_menu_notification_bell);
       sKeys.put("layout/list_item_category_0", R.layout.list_item_category);
-      sKeys.put("layout/list_item_hotels_0", R.layout.list_item_hotels);
       sKeys.put("layout/list_item_main_menu_0", R.layout.list_item_main_menu);
       sKeys.put("layout/list_item_mobile_key_tutorial_0", R.layout.list_item_mobile_key_tutorial);
       sKeys.put("layout/list_item_notifications_0", R.layout.list_item_notifications);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import uno.intersoft.pphe.R;
 
@@ -18,12 +18,12 @@ public class FragmentMainMenuBindingImpl extends FragmentMainMenuBinding  {
      * order listed. The size of 4 counts the root plus those three.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"content_main_menu", "custom_toolbar_dark", "content_progress"},
             new int[] {1, 2, 3},
             new int[] {R.layout.content_main_menu, R.layout.custom_toolbar_dark,
@@ -32,12 +32,12 @@ public class FragmentMainMenuBindingImpl extends FragmentMainMenuBinding  {
         sViewsWithIds = null;
     }
 
-    public FragmentMainMenuBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMainMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must equal the size given to sIncludes, so the bindings array has room for indices
         // 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentMainMenuBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMainMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count, one per included binding, and it matches onFieldChange
         // cases 0 to 2. Array indices follow the include order: 2 is the dark toolbar, 1 the menu
         // content, 3 the progress view and 0 the root.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import uno.intersoft.pphe.R;
 
@@ -58,7 +58,7 @@ public abstract class FragmentMobileKeyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMobileKeyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentMobileKeyBinding extends ViewDataBinding {
   public static FragmentMobileKeyBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed and attachToRoot is false, so the returned view is not attached. The
     // caller adds getRoot() to a parent.
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentMobileKeyBinding extends ViewDataBinding {
   }
 
   public static FragmentMobileKeyBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

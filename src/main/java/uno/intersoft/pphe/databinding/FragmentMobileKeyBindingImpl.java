@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import uno.intersoft.pphe.R;
 
@@ -18,12 +18,12 @@ public class FragmentMobileKeyBindingImpl extends FragmentMobileKeyBinding  {
      * giving a size of 5.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(5);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
             new String[] {"content_mobile_key", "custom_toolbar", "content_progress_mobile_key", "content_progress"},
             new int[] {1, 2, 3, 4},
             new int[] {R.layout.content_mobile_key, R.layout.custom_toolbar,
@@ -31,11 +31,11 @@ public class FragmentMobileKeyBindingImpl extends FragmentMobileKeyBinding  {
         sViewsWithIds = null;
     }
 
-    public FragmentMobileKeyBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMobileKeyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must equal the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentMobileKeyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMobileKeyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields, one per include. Array indices do not follow field order: room key
         // content is 1, toolbar 2, mobile key progress 3 and progress 4.
         super(bindingComponent, root, 4

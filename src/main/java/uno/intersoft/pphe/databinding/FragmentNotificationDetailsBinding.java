@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import uno.intersoft.pphe.R;
 
@@ -40,7 +40,7 @@ public abstract class FragmentNotificationDetailsBinding extends ViewDataBinding
   @NonNull
   public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentNotificationDetailsBinding extends ViewDataBinding
   @NonNull
   public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed and attachToRoot is false, so the view comes back unattached.
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentNotificationDetailsBinding extends ViewDataBinding
   }
 
   public static FragmentNotificationDetailsBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,31 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import uno.intersoft.pphe.R;
 
 public class FragmentNotificationDetailsBindingImpl extends FragmentNotificationDetailsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, with the details content at index 1 and the toolbar with image at
         // index 2, giving a size of 3.
-        sIncludes = new ViewDataBinding.i_2(3);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"content_notification_details", "custom_toolbar_with_image"},
             new int[] {1, 2},
             new int[] {R.layout.content_notification_details, R.layout.custom_toolbar_with_image});
         sViewsWithIds = null;
     }
 
-    public FragmentNotificationDetailsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNotificationDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentNotificationDetailsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Field 0 is the details content (bit 0x1) and field 1 the toolbar (bit
         // 0x2).
         super(bindingComponent, root, 2

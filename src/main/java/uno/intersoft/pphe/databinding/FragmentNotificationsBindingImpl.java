@@ -7,31 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import uno.intersoft.pphe.R;
 
 public class FragmentNotificationsBindingImpl extends FragmentNotificationsBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Here the toolbar is listed first, so it takes index 1 and the notifications content
         // index 2. This is the reverse of the other screens.
-        sIncludes = new ViewDataBinding.i_2(3);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
             new String[] {"custom_toolbar", "content_notifications"},
             new int[] {1, 2},
             new int[] {R.layout.custom_toolbar, R.layout.content_notifications});
         sViewsWithIds = null;
     }
 
-    public FragmentNotificationsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentNotificationsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The toolbar is read from index 1 and the content from index 2, matching the include
         // order above.
         super(bindingComponent, root, 2

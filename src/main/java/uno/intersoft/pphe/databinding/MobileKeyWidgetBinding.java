@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import uno.intersoft.pphe.R;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the mobile_key_widget layout. bind() returns an instance only when every view
  * is found, so no field is ever null.
  */
-public final class MobileKeyWidgetBinding implements a_2 {
+public final class MobileKeyWidgetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,25 +106,25 @@ public final class MobileKeyWidgetBinding implements a_2 {
     // order decides which id is reported when several views are missing.
     missingId: {
       id = R.id.appwidget_text;
-      ImageView appwidgetText = (ImageView) b_2.a(rootView, id);
+      ImageView appwidgetText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appwidgetText == null) {
         break missingId;
       }
 
       id = R.id.circle_outline;
-      ImageView circleOutline = (ImageView) b_2.a(rootView, id);
+      ImageView circleOutline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleOutline == null) {
         break missingId;
       }
 
       id = R.id.click_to_use;
-      TextView clickToUse = (TextView) b_2.a(rootView, id);
+      TextView clickToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickToUse == null) {
         break missingId;
       }
 
       id = R.id.line_widget_from;
-      ImageView lineWidgetFrom = (ImageView) b_2.a(rootView, id);
+      ImageView lineWidgetFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lineWidgetFrom == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class MobileKeyWidgetBinding implements a_2 {
       LinearLayout mobileKeyWidgetLayout = (LinearLayout) rootView;
 
       id = R.id.room_empty;
-      TextView roomEmpty = (TextView) b_2.a(rootView, id);
+      TextView roomEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomEmpty == null) {
         break missingId;
       }
 
       id = R.id.room_number_widget;
-      TextView roomNumberWidget = (TextView) b_2.a(rootView, id);
+      TextView roomNumberWidget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNumberWidget == null) {
         break missingId;
       }
 
       id = R.id.room_widget;
-      TextView roomWidget = (TextView) b_2.a(rootView, id);
+      TextView roomWidget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomWidget == null) {
         break missingId;
       }
 
       id = R.id.valid_from_widget;
-      TextView validFromWidget = (TextView) b_2.a(rootView, id);
+      TextView validFromWidget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validFromWidget == null) {
         break missingId;
       }
 
       id = R.id.valid_until_widget;
-      TextView validUntilWidget = (TextView) b_2.a(rootView, id);
+      TextView validUntilWidget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (validUntilWidget == null) {
         break missingId;
       }
