@@ -179,9 +179,9 @@ public class ContentCategoriesBindingImpl extends ContentCategoriesBinding {
         boolean isLoading = mIsLoading;
         boolean hasCategories = mHasCategories;
         boolean notLoading = false;
-        boolean noCategories = false;
+        boolean categoriesCame = false;
         boolean notGerman = false;
-        boolean noCategoriesAndNotLoading = false;
+        boolean categoriesCameAndNotLoading = false;
 
         // 0x12 means isGerman (0x2) or all (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
@@ -190,12 +190,12 @@ public class ContentCategoriesBindingImpl extends ContentCategoriesBinding {
         }
         // 0x1c means isLoading (0x4), hasCategories (0x8) or all (0x10).
         if ((dirtyFlags & 0x1cL) != 0) {
-                // read !hasCategories
-                noCategories = !hasCategories;
+                // read hasCategories
+                categoriesCame = hasCategories;
 
 
                 if ((dirtyFlags & 0x1cL) != 0) {
-                    if(noCategories) {
+                    if(categoriesCame) {
                             // These bits live only in the local copy. 0x40 lets isLoading be read
                             // below; 0x20 marks the other branch and is not read again.
                             dirtyFlags |= 0x40L;
@@ -211,20 +211,19 @@ public class ContentCategoriesBindingImpl extends ContentCategoriesBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                // read !hasCategories ? !isLoading : false
-                noCategoriesAndNotLoading = ((noCategories) ? (notLoading) : (false));
+                // read hasCategories ? !isLoading : false
+                categoriesCameAndNotLoading = ((categoriesCame) ? (notLoading) : (false));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setVisible(this.categoriesList, noCategoriesAndNotLoading);
+            BindingAdapters.setVisible(this.categoriesList, categoriesCameAndNotLoading);
         }
         // 0x11 means the listener (0x1) or all.
         if ((dirtyFlags & 0x11L) != 0) {
             this.layoutFailure.setOnClickListener(refreshClickListener);
         }
-        // 0x18 means hasCategories (0x8) or all. The failure layout's visibility follows
-        // hasCategories unchanged.
+        // 0x18 means hasCategories (0x8) or all. The failure layout shows when no categories came.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisible(this.layoutFailure, hasCategories);
+            BindingAdapters.setVisible(this.layoutFailure, !hasCategories);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setVisible(this.right, notGerman);
@@ -238,7 +237,7 @@ public class ContentCategoriesBindingImpl extends ContentCategoriesBinding {
         flag 2 (0x4L): isLoading
         flag 3 (0x8L): hasCategories
         flag 4 (0x10L): null
-        flag 5 (0x20L): !hasCategories ? !isLoading : false
-        flag 6 (0x40L): !hasCategories ? !isLoading : false
+        flag 5 (0x20L): hasCategories ? !isLoading : false
+        flag 6 (0x40L): hasCategories ? !isLoading : false
     flag mapping end*/
 }
