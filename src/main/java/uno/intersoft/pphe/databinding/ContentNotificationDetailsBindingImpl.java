@@ -111,6 +111,13 @@ public class ContentNotificationDetailsBindingImpl extends ContentNotificationDe
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a change made during binding schedules
