@@ -9,6 +9,9 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode
 import com.assaabloy.mobilekeys.api.ble.OpeningTrigger
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
+import locale.LocaleAppDelegate
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import uno.intersoft.pphe.data.repository.Preferences
 import uno.intersoft.pphe.presentation.main.mobile_key.MobileKeysApiFactory
 
@@ -16,7 +19,7 @@ class App : Application(), MobileKeysApiFactory {
 
     private var mobileKeysFactory: MobileKeysApi? = null
 
-    private val localeAppDelegate = ji.c_2()
+    private val localeAppDelegate = LocaleAppDelegate()
 
     private fun initializeMobileKeysApi() {
         // Tap is the only opening trigger. DUAL Bluetooth mode applies only where the device
@@ -59,12 +62,12 @@ class App : Application(), MobileKeysApiFactory {
         super.onCreate()
 
         wh.a_2.a.a(this)
-        rg.c { hg.a_2.a(this, this@App) }
+        startKoin { androidContext(this@App) }
         Preferences.init(this)
 
         // Runs after Preferences.init, before the mobile key setup, in the order onCreate already
         // uses.
-        ja.b_2.f.c(this, localeAppDelegate.a(this))
+        ja.b_2.f.c(this, localeAppDelegate.getDefaultLocale(this))
 
         onMobileKeyInit()
     }
