@@ -59,6 +59,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
+import com.yariksoffice.lingver.Lingver
 
 import common.Resource
 import common.SingleLiveEvent
@@ -769,7 +770,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
     }
 
     override fun onLanguageChangeListener(locale: Locale) {
-        ja.b_2.f.b().k(this, locale)
+        Lingver.getInstance().setLocale(this, locale)
         // Starts a fresh instance and finishes this one, so all resources inflate again under the
         // new locale.
         startActivity(Intent(this, MainActivity::class.java))

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -55,7 +56,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     override fun onLanguageChangeListener(locale: Locale) {
-        ja.b_2.f.b().k(this@WelcomeActivity, locale)
+        Lingver.getInstance().setLocale(this@WelcomeActivity, locale)
         // Relaunches this screen with its own intent so the new locale takes effect; zero
         // animations hide the restart.
         startActivity(intent)

@@ -1,0 +1,115 @@
+package uno.intersoft.pphe.presentation.welcome
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import network.RetrofitFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uno.intersoft.pphe.R
+import uno.intersoft.pphe.data.repository.UserPreferences
+import uno.intersoft.pphe.presentation.launcher.LauncherActivity
+import uno.intersoft.pphe.presentation.main.MainActivity
+
+/**
+ * The start chain against the backend stand-in: launcher, welcome (device registration, language),
+ * the splash flag and MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    private var server = BackendServer().start().also { System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, it.baseUrl) }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun firstRunRegistersAndGoingOnStoresTheFlagAndOpensMain() {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val welcome = start(launcher, WelcomeActivity::class.java)
+        val skip = welcome.findViewById<View>(R.id.skip_button)
+        settle { skip.isEnabled }
+
+        skip.performClick()
+
+        assertTrue(UserPreferences().isSplashScreenShown)
+        assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedRegistrationShowsRetrySnackbarWhoseActionRegistersAgain() {
+        // A stand-in of another company answers RegisterDevice with code 1.
+        val seed = File.createTempFile("seed", ".json").apply {
+            writeText(File("stubs/backend/seed.json").readText().replaceFirst("\"companyGlobalId\": 1", "\"companyGlobalId\": 2"))
+        }
+        server.stop()
+        server = BackendServer(seed, server.port).start()
+        UserPreferences().deviceId = "and-test-device"
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val failed = welcome.getString(R.string.registration_failed)
+        settle { shows(welcome, failed) }
+        assertTrue(!welcome.findViewById<View>(R.id.skip_button).isEnabled)
+
+        server.stop()
+        server = BackendServer(port = server.port).start()
+        welcome.findViewById<View>(R.id.snackbar_action).performClick()
+
+        settle { welcome.findViewById<View>(R.id.skip_button).isEnabled }
+        assertTrue(welcome.findViewById<View>(R.id.skip_button).isEnabled)
+    }
+
+    @Test
+    fun choosingGermanAppliesDeAndRestartsTheScreen() {
+        UserPreferences().deviceId = "and-test-device"
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+
+        welcome.findViewById<View>(R.id.rb_language_ger).performClick()
+
+        assertEquals("de", Locale.getDefault().language)
+        assertEquals("de", UserPreferences().selectedLanguageLocale)
+        assertTrue(welcome.isFinishing)
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun secondLaunchWithTheFlagSetGoesStraightToMain() {
+        UserPreferences().isSplashScreenShown = true
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        settle { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
+    private fun <T : Activity> start(from: Activity, expected: Class<T>): T {
+        settle { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, intent.component!!.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** Runs the main looper until [done] (the stand-in answers on other threads), at most 10 s. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
