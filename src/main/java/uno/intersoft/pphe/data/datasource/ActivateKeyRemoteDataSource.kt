@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
 
 interface ActivateKeyRemoteDataSource {
@@ -14,5 +14,5 @@ interface ActivateKeyRemoteDataSource {
         resId: String,
         lang: String,
         endpointId: String,
-        companyGlobalId: String): k_2<ActivateKeyResponseEntity>
+        companyGlobalId: String): Single<ActivateKeyResponseEntity>
 }

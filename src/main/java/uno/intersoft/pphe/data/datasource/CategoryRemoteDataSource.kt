@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.domain.model.Category
 
 /**
@@ -15,5 +15,5 @@ interface CategoryRemoteDataSource {
         deviceOS: String,
         gpsX: Float,
         gpsY: Float,
-        companyGlobalId: Int): k_2<List<Category>>
+        companyGlobalId: Int): Single<List<Category>>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
 interface DeactivateAccountRemoteDataSource {
@@ -12,5 +12,5 @@ interface DeactivateAccountRemoteDataSource {
         devId: String,
         devOs: String,
         resId: String,
-        companyGlobalId: Int): k_2<BaseResponseEntity>
+        companyGlobalId: Int): Single<BaseResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
 
 interface GetAccountRemoteDataSource {
@@ -13,5 +13,5 @@ interface GetAccountRemoteDataSource {
         devOs: String,
         resId: String,
         lang: String,
-        companyGlobalId: Int): k_2<GetAccountResponseEntity>
+        companyGlobalId: Int): Single<GetAccountResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.domain.model.MainMenu
 
 interface MainMenuRemoteDataSource {
@@ -16,5 +16,5 @@ interface MainMenuRemoteDataSource {
         gpsX: Float,
         gpsY: Float,
         companyGlobalId: Int
-    ): k_2<List<MainMenu>>
+    ): Single<List<MainMenu>>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
 
@@ -14,10 +14,10 @@ interface MobileKeyRemoteDataSource {
         username: String,
         devOs: String,
         devId: String,
-        companyGlobalId: Int): k_2<MobileKeyResponseEntity>
+        companyGlobalId: Int): Single<MobileKeyResponseEntity>
 
     /**
      * The endpoint id is a String, while companyGlobalId stays an Int.
      */
-    fun deleteEndPoint(endPointId: String, companyGlobalId: Int): k_2<BaseResponseEntity>
+    fun deleteEndPoint(endPointId: String, companyGlobalId: Int): Single<BaseResponseEntity>
 }

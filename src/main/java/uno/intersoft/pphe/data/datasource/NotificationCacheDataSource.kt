@@ -1,21 +1,21 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import uno.intersoft.pphe.domain.model.Notification
 
 interface NotificationCacheDataSource {
 
-    fun clearNotifications(): b_2
+    fun clearNotifications(): Completable
 
     /**
      * Looks up by an Int id, while remote fetchPushNotification takes its id as a String.
      */
-    fun getNotification(notificationId: Int): k_2<Notification>
+    fun getNotification(notificationId: Int): Single<Notification>
 
-    fun getNotifications(): k_2<List<Notification>>
+    fun getNotifications(): Single<List<Notification>>
 
-    fun setNotification(item: Notification): k_2<Notification>
+    fun setNotification(item: Notification): Single<Notification>
 
-    fun setNotifications(list: List<Notification>): k_2<List<Notification>>
+    fun setNotifications(list: List<Notification>): Single<List<Notification>>
 }

@@ -1,27 +1,27 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
 import uno.intersoft.pphe.domain.model.Notification
 
 interface NotificationLocalDataSource {
 
-    fun deleteNotificationFromRoom(id: Int): b_2
+    fun deleteNotificationFromRoom(id: Int): Completable
 
     /**
      * Reads return the domain Notification, although the writes below take the Room entity.
      */
-    fun getNotificationById(id: Int): k_2<Notification>
+    fun getNotificationById(id: Int): Single<Notification>
 
-    fun getNotifications(): k_2<List<Notification>>
+    fun getNotifications(): Single<List<Notification>>
 
     /**
      * Ask-pay notifications have their own insert, separate from insertNotification.
      */
-    fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): b_2
+    fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable
 
-    fun insertNotification(notification: NotificationForRoomDatabaseEntity): b_2
+    fun insertNotification(notification: NotificationForRoomDatabaseEntity): Completable
 
-    fun updateNotificationSeen(id: Int): b_2
+    fun updateNotificationSeen(id: Int): Completable
 }

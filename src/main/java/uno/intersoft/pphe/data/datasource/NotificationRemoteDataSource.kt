@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.domain.model.Notification
 
 interface NotificationRemoteDataSource {
@@ -12,12 +12,12 @@ interface NotificationRemoteDataSource {
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<List<Notification>>
+    ): Single<List<Notification>>
 
     fun fetchPushNotification(
         id: String,
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<Notification>
+    ): Single<Notification>
 }

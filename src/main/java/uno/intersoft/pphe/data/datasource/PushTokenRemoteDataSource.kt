@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
 interface PushTokenRemoteDataSource {
@@ -14,5 +14,5 @@ interface PushTokenRemoteDataSource {
         devOs: String,
         token: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+    ): Single<BaseResponseEntity>
 }

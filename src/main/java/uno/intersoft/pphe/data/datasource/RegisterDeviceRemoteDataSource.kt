@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
 interface RegisterDeviceRemoteDataSource {
@@ -11,5 +11,5 @@ interface RegisterDeviceRemoteDataSource {
     fun registerDevice(
         devId: String,
         devOs: String,
-        companyGlobalId: Int): k_2<BaseResponseEntity>
+        companyGlobalId: Int): Single<BaseResponseEntity>
 }

@@ -1,16 +1,16 @@
 package uno.intersoft.pphe.data.datasource
 
-import ma.b_2
-import ma.g_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 interface SharedPrefsDataSource {
 
     /**
      * The device id has only a getter here; this interface offers no setter for it.
      */
-    fun getDeviceId(): g_2<String>
+    fun getDeviceId(): Maybe<String>
 
-    fun getSplashScreen(): g_2<Boolean>
+    fun getSplashScreen(): Maybe<Boolean>
 
-    fun setSplashScreen(isSplashScreenShown: Boolean): b_2
+    fun setSplashScreen(isSplashScreenShown: Boolean): Completable
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.ActivateKeyRemoteDataSource
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
 import uno.intersoft.pphe.domain.repository.ActivateKeyRepository
@@ -19,6 +19,6 @@ class ActivateKeyRepositoryImpl(
         resId: String,
         lang: String,
         endpointId: String,
-        companyGlobalId: String): k_2<ActivateKeyResponseEntity> =
+        companyGlobalId: String): Single<ActivateKeyResponseEntity> =
         remoteDataSource.activateKey(devId, devOs, resId, lang, endpointId, companyGlobalId)
 }

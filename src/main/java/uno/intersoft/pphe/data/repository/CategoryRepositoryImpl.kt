@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.CategoryRemoteDataSource
 import uno.intersoft.pphe.domain.model.Category
 import uno.intersoft.pphe.domain.repository.CategoryRepository
@@ -19,6 +19,6 @@ class CategoryRepositoryImpl(
         deviceOS: String,
         gpsX: Float,
         gpsY: Float,
-        companyGlobalId: Int): k_2<List<Category>> =
+        companyGlobalId: Int): Single<List<Category>> =
         remoteDataSource.get(companyId, deviceId, lang, deviceOS, gpsX, gpsY, companyGlobalId)
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.DeactivateAccountRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
@@ -10,6 +10,6 @@ import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
  */
 class DeactivateAccountRepositoryImpl(private val remoteDataSource: DeactivateAccountRemoteDataSource): DeactivateAccountRepository {
 
-    override fun deactivateAccount(devId: String, devOs: String, resId: String, companyGlobalId: Int): k_2<BaseResponseEntity> =
+    override fun deactivateAccount(devId: String, devOs: String, resId: String, companyGlobalId: Int): Single<BaseResponseEntity> =
         remoteDataSource.deactivateAccount(devId, devOs, resId, companyGlobalId)
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.GetAccountRemoteDataSource
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
 import uno.intersoft.pphe.domain.repository.GetAccountRepository
@@ -15,6 +15,6 @@ class GetAccountRepositoryImpl(private val remoteDataSource: GetAccountRemoteDat
         devOs: String,
         resId: String,
         lang: String,
-        companyGlobalId: Int): k_2<GetAccountResponseEntity> =
+        companyGlobalId: Int): Single<GetAccountResponseEntity> =
         remoteDataSource.getAccountDetails(devId, devOs, resId, lang, companyGlobalId)
 }

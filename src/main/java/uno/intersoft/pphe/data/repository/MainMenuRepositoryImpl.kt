@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.MainMenuCacheDataSource
 import uno.intersoft.pphe.data.datasource.MainMenuRemoteDataSource
 import uno.intersoft.pphe.domain.model.MainMenu
@@ -23,25 +23,25 @@ class MainMenuRepositoryImpl(
         deviceOS: String,
         gpsX: Float,
         gpsY: Float,
-        companyGlobalId: Int): k_2<List<MainMenu>> =
+        companyGlobalId: Int): Single<List<MainMenu>> =
         when {
             // On refresh, load from the remote source and store the result in the cache
             refresh -> remoteDataSource.get(
                 companyId, deviceId, lang, deviceOS, gpsX, gpsY, companyGlobalId
-            ).d(cacheDataSource::setMainMenu)
+            ).flatMap(cacheDataSource::setMainMenu)
             else -> cacheDataSource.getMainMenu()
         }
 
     /**
      * Behaves like get with refresh set to false.
      */
-    override fun getMainMenuFromCache(): k_2<List<MainMenu>> =
+    override fun getMainMenuFromCache(): Single<List<MainMenu>> =
         cacheDataSource.getMainMenu()
 
 
     /**
      * Writes the cache directly, without contacting the remote source.
      */
-    override fun setMainMenuInCache(list: List<MainMenu>): k_2<List<MainMenu>> =
+    override fun setMainMenuInCache(list: List<MainMenu>): Single<List<MainMenu>> =
         cacheDataSource.setMainMenu(list)
 }

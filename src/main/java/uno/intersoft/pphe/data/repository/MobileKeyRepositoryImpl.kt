@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.MobileKeyRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
@@ -19,9 +19,9 @@ class MobileKeyRepositoryImpl(private val remoteDataSource: MobileKeyRemoteDataS
                              username: String,
                              devOs: String,
                              devId: String,
-                             companyGlobalId: Int): k_2<MobileKeyResponseEntity> =
+                             companyGlobalId: Int): Single<MobileKeyResponseEntity> =
         remoteDataSource.setEndPoint(lang, username, devOs, devId, companyGlobalId)
 
-    override fun deleteEndPoint(endPointId: String, companyGlobalId: Int): k_2<BaseResponseEntity> =
+    override fun deleteEndPoint(endPointId: String, companyGlobalId: Int): Single<BaseResponseEntity> =
         remoteDataSource.deleteEndPoint(endPointId, companyGlobalId)
 }

@@ -1,7 +1,7 @@
 package uno.intersoft.pphe.data.repository
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.NotificationCacheDataSource
 import uno.intersoft.pphe.data.datasource.NotificationLocalDataSource
 import uno.intersoft.pphe.data.datasource.NotificationRemoteDataSource
@@ -18,19 +18,19 @@ class NotificationRepositoryImpl(
     /**
      * Room deletions go through the local source only and leave the cache untouched.
      */
-    override fun deleteNotificationFromRoom(id: Int): b_2 =
+    override fun deleteNotificationFromRoom(id: Int): Completable =
         localDataSource.deleteNotificationFromRoom(id)
 
     // Completes immediately without touching the cache
-    override fun deleteNotificationsFromCache(): b_2 =
-        b_2.c()
+    override fun deleteNotificationsFromCache(): Completable =
+        Completable.complete()
 
     // Stores fetched notifications in the cache; on error falls back to the cached ones
-    override fun fetchNotifications(companyId: String, companyGlobalId: String, lang: String): k_2<List<Notification>> =
+    override fun fetchNotifications(companyId: String, companyGlobalId: String, lang: String): Single<List<Notification>> =
         remoteDataSource
             .fetchNotifications(companyId, companyGlobalId, lang)
-            .d(cacheDataSource::setNotifications)
-            .g {
+            .flatMap(cacheDataSource::setNotifications)
+            .onErrorResumeNext {
                 cacheDataSource.getNotifications()
             }
 
@@ -43,39 +43,39 @@ class NotificationRepositoryImpl(
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<Notification> =
+    ): Single<Notification> =
         remoteDataSource.fetchPushNotification(id, companyId, companyGlobalId, lang)
 
     /**
      * Reads Room only and never consults the cache.
      */
-    override fun getNotificationByIdFromRoomDatabase(id: Int): k_2<Notification> =
+    override fun getNotificationByIdFromRoomDatabase(id: Int): Single<Notification> =
         localDataSource.getNotificationById(id)
 
-    override fun getNotificationFromCache(notificationId: Int): k_2<Notification> =
+    override fun getNotificationFromCache(notificationId: Int): Single<Notification> =
         cacheDataSource.getNotification(notificationId)
 
-    override fun getNotificationsFromCache(): k_2<List<Notification>> =
+    override fun getNotificationsFromCache(): Single<List<Notification>> =
         cacheDataSource.getNotifications()
 
-    override fun getNotificationsFromRoomDatabase(): k_2<List<Notification>> =
+    override fun getNotificationsFromRoomDatabase(): Single<List<Notification>> =
         localDataSource.getNotifications()
 
     /**
      * Ask-pay notifications are inserted through a separate local call from insertNotification.
      */
-    override fun insertAskPayNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): b_2 =
+    override fun insertAskPayNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): Completable =
         localDataSource.insertAskPayNotification(notificationForRoomDatabaseEntity)
 
-    override fun insertNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): b_2 =
+    override fun insertNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): Completable =
         localDataSource.insertNotification(notificationForRoomDatabaseEntity)
 
-    override fun setNotificationInCache(notification: Notification): k_2<Notification> =
+    override fun setNotificationInCache(notification: Notification): Single<Notification> =
         cacheDataSource.setNotification(notification)
 
     /**
      * Only the Room copy is marked as seen; any cached copy is not updated here.
      */
-    override fun updateNotificationSeen(id: Int): b_2 =
+    override fun updateNotificationSeen(id: Int): Completable =
         localDataSource.updateNotificationSeen(id)
 }

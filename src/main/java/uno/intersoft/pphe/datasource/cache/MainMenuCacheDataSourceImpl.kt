@@ -1,27 +1,27 @@
 package uno.intersoft.pphe.datasource.cache
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.datasource.MainMenuCacheDataSource
 import uno.intersoft.pphe.domain.model.MainMenu
 import uno.intersoft.pphe.presentation.main.MainActivity
 
-import wh.b_2
+import cache.Cache
 
 class MainMenuCacheDataSourceImpl(
-    private val cache: b_2<List<MainMenu>>
+    private val cache: Cache<List<MainMenu>>
 ) : MainMenuCacheDataSource {
 
     val key = "MainMenu List"
 
     /**
-     * Every read first calls MainActivity.setOnBackPressed(false); run ignores that result and
-     * returns the cache lookup.
+     * Every read first clears MainActivity.onBackPressed, then returns the cache lookup.
      */
-    override fun getMainMenu(): k_2<List<MainMenu>> = MainActivity.setOnBackPressed(false).run {
-        cache.b(key)
+    override fun getMainMenu(): Single<List<MainMenu>> {
+        MainActivity.onBackPressed = false
+        return cache.get(key)
     }
 
-    override fun setMainMenu(list: List<MainMenu>): k_2<List<MainMenu>> =
-        cache.c(key, list)
+    override fun setMainMenu(list: List<MainMenu>): Single<List<MainMenu>> =
+        cache.put(key, list)
 }

@@ -1,38 +1,39 @@
 package uno.intersoft.pphe.datasource.cache
 
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.datasource.NotificationCacheDataSource
 import uno.intersoft.pphe.domain.model.Notification
 
-import wh.b_2
+import cache.Cache
 
 class NotificationCacheDataSourceImpl(
-    private val cache: b_2<List<Notification>>,
+    private val cache: Cache<List<Notification>>,
 ) : NotificationCacheDataSource {
 
     val key: String = "Notification List"
 
-    override fun getNotifications(): k_2<List<Notification>> = cache.b(key)
+    override fun getNotifications(): Single<List<Notification>> = cache.get(key)
 
     /**
      * first throws NoSuchElementException when no entry has this id.
      */
-    override fun getNotification(notificationId: Int): k_2<Notification> =
-        getNotifications().f { bills -> bills.first { bill -> bill.id == notificationId } }
+    override fun getNotification(notificationId: Int): Single<Notification> =
+        getNotifications().map { bills -> bills.first { bill -> bill.id == notificationId } }
 
-    override fun setNotifications(list: List<Notification>): k_2<List<Notification>> =
-        cache.c(key, list)
+    override fun setNotifications(list: List<Notification>): Single<List<Notification>> =
+        cache.put(key, list)
 
     /**
      * Drops any entry with the same id and appends item, so it replaces that entry and moves it
      * last; the result is item.
      */
-    override fun setNotification(item: Notification): k_2<Notification> =
+    override fun setNotification(item: Notification): Single<Notification> =
         getNotifications()
-            .f { it.filterNot { notification -> notification.id == item.id } + item }
-            .d { setNotifications(it) }
-            .f { item }
+            .map { it.filterNot { notification -> notification.id == item.id } + item }
+            .flatMap { setNotifications(it) }
+            .map { item }
 
-    override fun clearNotifications(): ma.b_2 = cache.a(key)
+    override fun clearNotifications(): Completable = cache.remove(key)
 }

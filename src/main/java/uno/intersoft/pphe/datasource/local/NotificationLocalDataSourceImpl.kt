@@ -1,7 +1,7 @@
 package uno.intersoft.pphe.datasource.local
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.datasource.NotificationLocalDataSource
 import uno.intersoft.pphe.data.room.dao.NotificationDao
@@ -15,28 +15,28 @@ class NotificationLocalDataSourceImpl(
     private val notificationDao: NotificationDao,
 ) : NotificationLocalDataSource {
 
-    override fun getNotifications(): k_2<List<Notification>> = notificationDao.getNotifications()
+    override fun getNotifications(): Single<List<Notification>> = notificationDao.getNotifications()
 
-    override fun getNotificationById(id: Int): k_2<Notification> =
+    override fun getNotificationById(id: Int): Single<Notification> =
         notificationDao.getNotificationById(id)
 
     /**
      * Deleting an unknown id removes nothing.
      */
-    override fun deleteNotificationFromRoom(id: Int): b_2 =
+    override fun deleteNotificationFromRoom(id: Int): Completable =
         notificationDao.deleteNotificationById(id)
 
     /**
      * This only sets isRead to 1; nothing here resets it.
      */
-    override fun updateNotificationSeen(id: Int): b_2 = notificationDao.setNotificationIsRead(id)
+    override fun updateNotificationSeen(id: Int): Completable = notificationDao.setNotificationIsRead(id)
 
-    override fun insertNotification(notification: NotificationForRoomDatabaseEntity): b_2 =
+    override fun insertNotification(notification: NotificationForRoomDatabaseEntity): Completable =
         notificationDao.insertNotification(notification)
 
     /**
      * The same REPLACE insert as insertNotification, so an existing id is overwritten.
      */
-    override fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): b_2 =
+    override fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable =
         notificationDao.insertAskPayNotification(notification)
 }

@@ -1,16 +1,16 @@
 package uno.intersoft.pphe.datasource.model
 
-import fa.g_2
+import com.squareup.moshi.Json
 
 /**
  * Title and long text are var, so they can be reassigned after construction; the other fields stay
  * fixed.
  */
 data class PushNotificationResponseEntity(
-    @g_2(name = "ID") val id: Int,
-    @g_2(name = "Date") val date: String,
-    @g_2(name = "MessageTitle") var messageTitle: String?,
-    @g_2(name = "MessageShort") val messageShort: String?,
-    @g_2(name = "MessageLong") var messageLong: String?,
-    @g_2(name = "ImgPath") val imgPath: String?
+    @Json(name = "ID") val id: Int,
+    @Json(name = "Date") val date: String,
+    @Json(name = "MessageTitle") var messageTitle: String?,
+    @Json(name = "MessageShort") val messageShort: String?,
+    @Json(name = "MessageLong") var messageLong: String?,
+    @Json(name = "ImgPath") val imgPath: String?
 )

@@ -5,8 +5,7 @@ package uno.intersoft.pphe.datasource.model
 import uno.intersoft.pphe.domain.model.Notification
 
 /**
- * The entity has no checked field, so every mapped notification starts with isChecked always
- * false.
+ * The entity has no read field, so every mapped notification starts unread.
  */
 fun PushNotificationResponseEntity.mapToDomain(): Notification {
     return Notification(
@@ -16,6 +15,8 @@ fun PushNotificationResponseEntity.mapToDomain(): Notification {
         messageShort = messageShort,
         messageLong = messageLong,
         imgPath = imgPath,
-        isChecked = false
+        isRead = false
     )
 }
+
+fun List<PushNotificationResponseEntity>.mapToDomain(): List<Notification> = map { it.mapToDomain() }

@@ -1,10 +1,10 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Every value is sent as a String, including COMPANYGLOBAL_ID, which most other calls send as Int.
@@ -12,14 +12,14 @@ import vh.o
  */
 interface ActivateKeyApi {
 
-    @e_2
-    @o("KeyActivate")
+    @FormUrlEncoded
+    @POST("KeyActivate")
     fun activateKey(
-        @c_2("DevID") devId: String,
-        @c_2("DevOS") device: String,
-        @c_2("ResId") resId: String,
-        @c_2("Lang") lang: String,
-        @c_2("ENDPOINT_ID") endPointId: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: String
-    ): k_2<ActivateKeyResponseEntity>
+        @Field("DevID") devId: String,
+        @Field("DevOS") device: String,
+        @Field("ResId") resId: String,
+        @Field("Lang") lang: String,
+        @Field("ENDPOINT_ID") endPointId: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: String
+    ): Single<ActivateKeyResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.ActivateKeyRemoteDataSource
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
 
@@ -18,7 +18,7 @@ class ActivateKeyRemoteDataSourceImpl(
         lang: String,
         endpointId: String,
         companyGlobalId: String
-    ): k_2<ActivateKeyResponseEntity> {
+    ): Single<ActivateKeyResponseEntity> {
         // devOs lands in the parameter named device, which is keyed DevOS.
         return api.activateKey(devId, devOs, resId, lang, endpointId, companyGlobalId)
     }

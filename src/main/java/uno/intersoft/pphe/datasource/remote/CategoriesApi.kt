@@ -1,10 +1,10 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.CategoryResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Takes the same arguments as MainMenuApi but posts to LoginWithGPS2. Only the endpoint and
@@ -12,15 +12,15 @@ import vh.o
  */
 interface CategoriesApi {
 
-    @e_2
-    @o("LoginWithGPS2")
+    @FormUrlEncoded
+    @POST("LoginWithGPS2")
     fun getCompanyCategories(
-        @c_2("CompanyID") companyId: Long,
-        @c_2("DeviceID") deviceId: String,
-        @c_2("Lang") lang: String,
-        @c_2("DeviceOS") deviceOS: String,
-        @c_2("GpsX") gpsX: Float,
-        @c_2("GpsY") gpsY: Float,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: Int
-    ): k_2<CategoryResponseEntity>
+        @Field("CompanyID") companyId: Long,
+        @Field("DeviceID") deviceId: String,
+        @Field("Lang") lang: String,
+        @Field("DeviceOS") deviceOS: String,
+        @Field("GpsX") gpsX: Float,
+        @Field("GpsY") gpsY: Float,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: Int
+    ): Single<CategoryResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.CategoryRemoteDataSource
 import uno.intersoft.pphe.datasource.model.mapToDomain
 import uno.intersoft.pphe.domain.model.Category
@@ -20,9 +20,9 @@ class CategoryRemoteDataSourceImpl(
         gpsX: Float,
         gpsY: Float,
         companyGlobalId: Int
-    ): k_2<List<Category>> =
+    ): Single<List<Category>> =
         api.getCompanyCategories(companyId, deviceId, lang, deviceOS, gpsX, gpsY, companyGlobalId)
-            .f { entity ->
+            .map { entity ->
                 entity.categories.mapToDomain(companyId)
             }
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.DeactivateAccountRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -16,6 +16,6 @@ class DeactivateAccountRemoteDataSourceImpl(
         devOs: String,
         resId: String,
         companyGlobalId: Int,
-    ): k_2<BaseResponseEntity> =
+    ): Single<BaseResponseEntity> =
         api.deactivateAccount(devId, devOs, resId, companyGlobalId)
 }

@@ -1,23 +1,23 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Returns the raw response entity, and no domain mapping happens on this path.
  */
 interface GetAccountApi {
 
-    @e_2
-    @o("GetAccount")
+    @FormUrlEncoded
+    @POST("GetAccount")
     fun getAccountDetails(
-        @c_2("DevID") devId: String,
-        @c_2("DevOS") devOs: String,
-        @c_2("ResID") resId: String,
-        @c_2("Lang") lang: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: Int,
-    ): k_2<GetAccountResponseEntity>
+        @Field("DevID") devId: String,
+        @Field("DevOS") devOs: String,
+        @Field("ResID") resId: String,
+        @Field("Lang") lang: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: Int,
+    ): Single<GetAccountResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.GetAccountRemoteDataSource
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
 
@@ -17,6 +17,6 @@ class GetAccountRemoteDataSourceImpl(
         resId: String,
         lang: String,
         companyGlobalId: Int,
-    ): k_2<GetAccountResponseEntity> =
+    ): Single<GetAccountResponseEntity> =
         api.getAccountDetails(devId, devOs, resId, lang, companyGlobalId)
 }

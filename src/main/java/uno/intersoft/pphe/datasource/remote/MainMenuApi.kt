@@ -1,25 +1,25 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.MainMenuResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Same parameter set as CategoriesApi. Only the endpoint and the response entity differ.
  */
 interface MainMenuApi {
 
-    @e_2
-    @o("CategoryMainGet")
+    @FormUrlEncoded
+    @POST("CategoryMainGet")
     fun getMainMenuCategories(
-        @c_2("CompanyID") companyId: Long,
-        @c_2("DeviceID") deviceId: String,
-        @c_2("Lang") lang: String,
-        @c_2("DeviceOS") deviceOS: String,
-        @c_2("GpsX") gpsX: Float,
-        @c_2("GpsY") gpsY: Float,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: Int
-    ): k_2<MainMenuResponseEntity>
+        @Field("CompanyID") companyId: Long,
+        @Field("DeviceID") deviceId: String,
+        @Field("Lang") lang: String,
+        @Field("DeviceOS") deviceOS: String,
+        @Field("GpsX") gpsX: Float,
+        @Field("GpsY") gpsY: Float,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: Int
+    ): Single<MainMenuResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.MainMenuRemoteDataSource
 import uno.intersoft.pphe.datasource.model.mapToDomain
 import uno.intersoft.pphe.domain.model.MainMenu
@@ -20,7 +20,7 @@ class MainMenuRemoteDataSourceImpl(
         gpsX: Float,
         gpsY: Float,
         companyGlobalId: Int
-    ): k_2<List<MainMenu>> = api.getMainMenuCategories(
+    ): Single<List<MainMenu>> = api.getMainMenuCategories(
         companyId,
         deviceId,
         lang,
@@ -28,7 +28,7 @@ class MainMenuRemoteDataSourceImpl(
         gpsX,
         gpsY,
         companyGlobalId
-    ).f { entity ->
+    ).map { entity ->
         entity.mainMenuItems.mapToDomain(companyId)
     }
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.MobileKeyRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
@@ -12,7 +12,7 @@ class MobileKeyRemoteDataSourceImpl(private val api: MobileKeysApi) : MobileKeyR
     override fun deleteEndPoint(
         endPointId: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity> =
+    ): Single<BaseResponseEntity> =
         api.deleteEndPoint(endPointId, companyGlobalId)
 
     /**
@@ -24,6 +24,6 @@ class MobileKeyRemoteDataSourceImpl(private val api: MobileKeysApi) : MobileKeyR
         devOs: String,
         devId: String,
         companyGlobalId: Int
-    ): k_2<MobileKeyResponseEntity> =
+    ): Single<MobileKeyResponseEntity> =
         api.setEndPoint(lang, username, devOs, devId, companyGlobalId)
 }

@@ -1,34 +1,34 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * ENDPOINT_ID used for deletion is the same key that ActivateKeyApi sends.
  */
 interface MobileKeysApi {
 
-    @e_2
-    @o("Endpoint_Insert")
+    @FormUrlEncoded
+    @POST("Endpoint_Insert")
     fun setEndPoint(
-        @c_2(value = "Lang") lang: String,
-        @c_2(value = "ResID") username: String,
-        @c_2(value = "DevOS") devOs: String,
-        @c_2(value = "DevID") devId: String,
-        @c_2(value = "COMPANYGLOBAL_ID") companyGlobalId: Int
-    ): k_2<MobileKeyResponseEntity>
+        @Field(value = "Lang") lang: String,
+        @Field(value = "ResID") username: String,
+        @Field(value = "DevOS") devOs: String,
+        @Field(value = "DevID") devId: String,
+        @Field(value = "COMPANYGLOBAL_ID") companyGlobalId: Int
+    ): Single<MobileKeyResponseEntity>
 
     /**
      * Deletion needs only the endpoint id and company global id. No device data is sent.
      */
-    @e_2
-    @o("Endpoint_Delete")
+    @FormUrlEncoded
+    @POST("Endpoint_Delete")
     fun deleteEndPoint(
-        @c_2("ENDPOINT_ID") endPointId: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+        @Field("ENDPOINT_ID") endPointId: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: Int
+    ): Single<BaseResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.NotificationRemoteDataSource
 import uno.intersoft.pphe.datasource.model.mapToDomain
 import uno.intersoft.pphe.domain.model.Notification
@@ -20,13 +20,13 @@ class NotificationRemoteDataSourceImpl(
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<List<Notification>> =
-        api.getNotifications(companyId, companyGlobalId, lang).f { entity ->
+    ): Single<List<Notification>> =
+        api.getNotifications(companyId, companyGlobalId, lang).map { entity ->
             entity.notifications!!.mapToDomain()
         }
 
     /**
-     * Maps through PushNotificationResponseEntity.mapToDomain, so the result always has isChecked
+     * Maps through PushNotificationResponseEntity.mapToDomain, so the result always has isRead
      * = false.
      */
     override fun fetchPushNotification(
@@ -34,9 +34,9 @@ class NotificationRemoteDataSourceImpl(
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<Notification> =
+    ): Single<Notification> =
         pushNotificationsApi.getPushNotification(id, companyId, companyGlobalId, lang)
-            .f { entity ->
+            .map { entity ->
                 entity.mapToDomain()
             }
 }

@@ -1,21 +1,21 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.NotificationsResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * All identifiers are Strings here, unlike the Int COMPANYGLOBAL_ID of most other calls.
  */
 interface NotificationsApi {
 
-    @e_2
-    @o("NotificationsGet")
+    @FormUrlEncoded
+    @POST("NotificationsGet")
     fun getNotifications(
-        @c_2("COMPANY_ID") companyId: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: String,
-        @c_2("Lang") lang: String
-    ): k_2<NotificationsResponseEntity>
+        @Field("COMPANY_ID") companyId: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: String,
+        @Field("Lang") lang: String
+    ): Single<NotificationsResponseEntity>
 }

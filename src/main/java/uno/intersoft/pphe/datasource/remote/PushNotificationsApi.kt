@@ -1,10 +1,10 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.PushNotificationResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Fetches one notification by ID. COMPANY_ID uses the underscored spelling shared with
@@ -12,12 +12,12 @@ import vh.o
  */
 interface PushNotificationsApi {
 
-    @e_2
-    @o("NotificationGet")
+    @FormUrlEncoded
+    @POST("NotificationGet")
     fun getPushNotification(
-        @c_2("ID") id: String,
-        @c_2("COMPANY_ID") companyId: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: String,
-        @c_2("Lang") lang: String
-    ): k_2<PushNotificationResponseEntity>
+        @Field("ID") id: String,
+        @Field("COMPANY_ID") companyId: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: String,
+        @Field("Lang") lang: String
+    ): Single<PushNotificationResponseEntity>
 }

@@ -1,22 +1,22 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
-import vh.c_2
-import vh.e_2
-import vh.o
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * getTokenResponse sends the device's push Token and returns only a BaseResponseEntity.
  */
 interface PushTokenApi {
 
-    @e_2
-    @o("PushToken")
+    @FormUrlEncoded
+    @POST("PushToken")
     fun getTokenResponse(
-        @c_2("DevID") devId: String,
-        @c_2("DevOS") device: String,
-        @c_2("Token") token: String,
-        @c_2("COMPANYGLOBAL_ID") companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+        @Field("DevID") devId: String,
+        @Field("DevOS") device: String,
+        @Field("Token") token: String,
+        @Field("COMPANYGLOBAL_ID") companyGlobalId: Int
+    ): Single<BaseResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.PushTokenRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -14,6 +14,6 @@ class PushTokenRemoteDataSourceImpl(private val api: PushTokenApi) : PushTokenRe
         devOs: String,
         token: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity> =
+    ): Single<BaseResponseEntity> =
         api.getTokenResponse(devId, devOs, token, companyGlobalId)
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.datasource.remote
 
-import ma.k_2
+import io.reactivex.Single
 import uno.intersoft.pphe.data.datasource.RegisterDeviceRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -13,6 +13,6 @@ class RegisterDeviceRemoteDataSourceImpl(private val api: RegisterDeviceApi) : R
         devId: String,
         devOs: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity> =
+    ): Single<BaseResponseEntity> =
         api.registerDevice(devId, devOs, companyGlobalId)
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
 
@@ -15,5 +15,5 @@ interface ActivateKeyRepository {
         lang: String,
         endpointId: String,
         companyGlobalId: String
-    ): k_2<ActivateKeyResponseEntity>
+    ): Single<ActivateKeyResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.domain.model.Category
 
@@ -16,5 +16,5 @@ interface CategoryRepository {
         gpsX: Float,
         gpsY: Float,
         companyGlobalId: Int
-    ): k_2<List<Category>>
+    ): Single<List<Category>>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -10,5 +10,5 @@ interface DeactivateAccountRepository {
      */
     fun deactivateAccount(
         devId: String, devOs: String, resId: String, companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+    ): Single<BaseResponseEntity>
 }

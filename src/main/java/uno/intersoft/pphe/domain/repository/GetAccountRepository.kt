@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
 
@@ -11,5 +11,5 @@ interface GetAccountRepository {
      */
     fun getAccountDetails(
         devId: String, devOs: String, resId: String, lang: String, companyGlobalId: Int
-    ): k_2<GetAccountResponseEntity>
+    ): Single<GetAccountResponseEntity>
 }

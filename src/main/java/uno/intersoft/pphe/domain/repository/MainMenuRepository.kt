@@ -1,14 +1,14 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.domain.model.MainMenu
 
 interface MainMenuRepository {
 
-    fun getMainMenuFromCache(): k_2<List<MainMenu>>
+    fun getMainMenuFromCache(): Single<List<MainMenu>>
 
-    fun setMainMenuInCache(menu: List<MainMenu>): k_2<List<MainMenu>>
+    fun setMainMenuInCache(menu: List<MainMenu>): Single<List<MainMenu>>
 
     /**
      * refresh comes through unchanged from MainMenuUseCase, while gpsX and gpsY always arrive as
@@ -23,5 +23,5 @@ interface MainMenuRepository {
         gpsX: Float,
         gpsY: Float,
         companyGlobalId: Int
-    ): k_2<List<MainMenu>>
+    ): Single<List<MainMenu>>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 import uno.intersoft.pphe.datasource.model.MobileKeyResponseEntity
@@ -9,7 +9,7 @@ interface MobileKeyRepository {
     fun deleteEndPoint(
         endPointId: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+    ): Single<BaseResponseEntity>
 
     /**
      * Parameter order is lang, username, devOs, devId; positional callers must keep it, as
@@ -21,5 +21,5 @@ interface MobileKeyRepository {
         devOs: String,
         devId: String,
         companyGlobalId: Int
-    ): k_2<MobileKeyResponseEntity>
+    ): Single<MobileKeyResponseEntity>
 }

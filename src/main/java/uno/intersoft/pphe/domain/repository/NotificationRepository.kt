@@ -1,7 +1,7 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
 import uno.intersoft.pphe.domain.model.Notification
@@ -15,35 +15,35 @@ interface NotificationRepository {
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<List<Notification>>
+    ): Single<List<Notification>>
 
     fun fetchPushNotification(
         id: String,
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<Notification>
+    ): Single<Notification>
 
-    fun getNotificationFromCache(notificationId: Int): k_2<Notification>
+    fun getNotificationFromCache(notificationId: Int): Single<Notification>
 
-    fun setNotificationInCache(notification: Notification): k_2<Notification>
+    fun setNotificationInCache(notification: Notification): Single<Notification>
 
-    fun insertNotification(notification: NotificationForRoomDatabaseEntity): b_2
+    fun insertNotification(notification: NotificationForRoomDatabaseEntity): Completable
 
-    fun getNotificationsFromCache(): k_2<List<Notification>>
+    fun getNotificationsFromCache(): Single<List<Notification>>
 
-    fun updateNotificationSeen(id: Int): b_2
+    fun updateNotificationSeen(id: Int): Completable
 
-    fun deleteNotificationFromRoom(id: Int): b_2
+    fun deleteNotificationFromRoom(id: Int): Completable
 
-    fun getNotificationByIdFromRoomDatabase(id: Int): k_2<Notification>
+    fun getNotificationByIdFromRoomDatabase(id: Int): Single<Notification>
 
-    fun getNotificationsFromRoomDatabase(): k_2<List<Notification>>
+    fun getNotificationsFromRoomDatabase(): Single<List<Notification>>
 
     /**
      * Stores the same Room entity type as insertNotification.
      */
-    fun insertAskPayNotification(entity: NotificationForRoomDatabaseEntity): b_2
+    fun insertAskPayNotification(entity: NotificationForRoomDatabaseEntity): Completable
 
-    fun deleteNotificationsFromCache(): b_2
+    fun deleteNotificationsFromCache(): Completable
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -13,5 +13,5 @@ interface PushTokenRepository {
         devOs: String,
         token: String,
         companyGlobalId: Int
-    ): k_2<BaseResponseEntity>
+    ): Single<BaseResponseEntity>
 }

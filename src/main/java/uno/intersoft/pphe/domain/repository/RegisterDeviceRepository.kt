@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.repository
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
@@ -8,5 +8,5 @@ interface RegisterDeviceRepository {
     /**
      * Only the device is identified here; no resId or language is sent.
      */
-    fun registerDevice(devId: String, devOs: String, companyGlobalId: Int): k_2<BaseResponseEntity>
+    fun registerDevice(devId: String, devOs: String, companyGlobalId: Int): Single<BaseResponseEntity>
 }

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.domain.model.Category
 import uno.intersoft.pphe.domain.repository.CategoryRepository
@@ -13,7 +13,7 @@ class CategoriesUseCase(private val categoryRepository: CategoryRepository) {
         lang: String,
         deviceOS: String,
         companyGlobalId: Int
-    ): k_2<List<Category>> {
+    ): Single<List<Category>> {
         // No location is read, so the repository receives 0.0 for both coordinates whatever the
         // caller passes.
         val gpsLati = 0.0f

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
@@ -15,7 +15,7 @@ class DeactivateAccountUseCase(
      * deviceId and resId must be set beforehand, or !! throws NullPointerException. The OS and
      * companyGlobalId are fixed.
      */
-    fun deactivateAccount(): k_2<BaseResponseEntity> =
+    fun deactivateAccount(): Single<BaseResponseEntity> =
         deactivateAccountRepository.deactivateAccount(
             userPreferences.deviceId!!,
             "Android",

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
@@ -14,7 +14,7 @@ class GetAccountUseCase(
      * Sends comparableResId, not resId. deviceId, comparableResId and the server locale must all
      * be non-null, or !! throws.
      */
-    fun getAccountDetails(): k_2<GetAccountResponseEntity> =
+    fun getAccountDetails(): Single<GetAccountResponseEntity> =
         getAccountRepository.getAccountDetails(
             userPreferences.deviceId!!,
             "Android",
@@ -26,7 +26,7 @@ class GetAccountUseCase(
     /**
      * Same call as above, but with plain resId, for the mobile-key flow.
      */
-    fun getAccountDetailsForMobileKey(): k_2<GetAccountResponseEntity> =
+    fun getAccountDetailsForMobileKey(): Single<GetAccountResponseEntity> =
         getAccountRepository.getAccountDetails(
             userPreferences.deviceId!!,
             "Android",

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.domain.model.MainMenu
 import uno.intersoft.pphe.domain.repository.MainMenuRepository
@@ -16,7 +16,7 @@ class MainMenuUseCase(
         lang: String,
         deviceOS: String,
         companyGlobalId: Int
-    ): k_2<List<MainMenu>> {
+    ): Single<List<MainMenu>> {
         // Coordinates are fixed at 0.0, and refresh and the other arguments pass through in the
         // repository's order.
         val gpsLati = 0.0f

@@ -2,7 +2,7 @@ package uno.intersoft.pphe.domain.usecase
 
 import android.annotation.SuppressLint
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.ActivateKeyResponseEntity
@@ -21,7 +21,7 @@ class MobileKeyUseCase(
      * companyGlobalId goes as the text "1" because this repository takes a String; the other calls
      * send Int 1.
      */
-    fun activateKey(): k_2<ActivateKeyResponseEntity> =
+    fun activateKey(): Single<ActivateKeyResponseEntity> =
         activateKeyRepository.activateKey(
             userPreferences.deviceId!!,
             "Android",
@@ -31,7 +31,7 @@ class MobileKeyUseCase(
             "1"
         )
 
-    fun deleteEndPoint(): k_2<BaseResponseEntity> =
+    fun deleteEndPoint(): Single<BaseResponseEntity> =
         mobileKeysRepository.deleteEndPoint(
             userPreferences.endPointId!!,
             1
@@ -42,7 +42,7 @@ class MobileKeyUseCase(
      * throws before later ones are read.
      */
     @SuppressLint("DefaultLocale")
-    fun setEndPoint(): k_2<MobileKeyResponseEntity> =
+    fun setEndPoint(): Single<MobileKeyResponseEntity> =
         mobileKeysRepository.setEndPoint(
             userPreferences.selectedLanguageServerLocale!!,
             userPreferences.resId!!,

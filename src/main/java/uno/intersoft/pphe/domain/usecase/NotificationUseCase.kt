@@ -1,7 +1,7 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.b_2
-import ma.k_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
 import uno.intersoft.pphe.domain.model.Notification
@@ -15,7 +15,7 @@ class NotificationUseCase(
     private val notificationRepository: NotificationRepository
 ) {
 
-    fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): b_2 =
+    fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable =
         notificationRepository.insertAskPayNotification(notification)
 
     /**
@@ -26,22 +26,22 @@ class NotificationUseCase(
         companyId: String,
         companyGlobalId: String,
         lang: String
-    ): k_2<List<Notification>> =
+    ): Single<List<Notification>> =
         notificationRepository.fetchNotifications(
             companyId,
             companyGlobalId,
             lang
         )
 
-    fun getNotificationsFromRoom(): k_2<List<Notification>> =
+    fun getNotificationsFromRoom(): Single<List<Notification>> =
         notificationRepository.getNotificationsFromRoomDatabase()
 
-    fun getNotificationFromRoom(id: Int): k_2<Notification> =
+    fun getNotificationFromRoom(id: Int): Single<Notification> =
         notificationRepository.getNotificationByIdFromRoomDatabase(id)
 
-    fun deleteNotification(id: Int): b_2 =
+    fun deleteNotification(id: Int): Completable =
         notificationRepository.deleteNotificationFromRoom(id)
 
-    fun setNotificationSeen(id: Int): b_2 =
+    fun setNotificationSeen(id: Int): Completable =
         notificationRepository.updateNotificationSeen(id)
 }

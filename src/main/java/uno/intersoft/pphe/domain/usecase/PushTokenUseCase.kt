@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
@@ -15,7 +15,7 @@ class PushTokenUseCase(
      * deviceId must be set or !! throws; the token is forwarded unchanged with OS "Android" and id
      * 1.
      */
-    fun sendToken(token: String): k_2<BaseResponseEntity> =
+    fun sendToken(token: String): Single<BaseResponseEntity> =
         pushTokenRepository.sendToken(
             userPreferences.deviceId!!,
             "Android",

@@ -1,6 +1,6 @@
 package uno.intersoft.pphe.domain.usecase
 
-import ma.k_2
+import io.reactivex.Single
 
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
@@ -14,7 +14,7 @@ class RegisterDeviceUseCase(
      * Needs only deviceId from preferences; if it is null, !! throws before the repository is
      * called.
      */
-    fun registerDevice(): k_2<BaseResponseEntity> =
+    fun registerDevice(): Single<BaseResponseEntity> =
         registerDeviceRepository.registerDevice(
             userPreferences.deviceId!!,
             "Android",

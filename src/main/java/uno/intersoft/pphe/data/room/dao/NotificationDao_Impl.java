@@ -2,47 +2,49 @@ package uno.intersoft.pphe.data.room.dao;
 
 import android.database.Cursor;
 
-import androidx.room.o;
-import androidx.room.p0_2;
-import androidx.room.p_2;
-import androidx.room.s0_2;
-import androidx.room.t0_2;
-import androidx.room.w0_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ma.b_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import u1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity;
 import uno.intersoft.pphe.domain.model.Notification;
 
-import v1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the notifications table. Every write runs in its own transaction, and the two insert
  * methods differ only in how they handle a duplicate id.
  */
 public final class NotificationDao_Impl implements NotificationDao {
-  private final p0_2 __db;
+  private final RoomDatabase __db;
 
-  private final p_2<NotificationForRoomDatabaseEntity>
+  private final EntityInsertionAdapter<NotificationForRoomDatabaseEntity>
       __insertionAdapterOfNotificationForRoomDatabaseEntity;
 
-  private final p_2<NotificationForRoomDatabaseEntity>
+  private final EntityInsertionAdapter<NotificationForRoomDatabaseEntity>
       __insertionAdapterOfNotificationForRoomDatabaseEntity_1;
 
-  private final w0_2 __preparedStmtOfDeleteNotificationById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNotificationById;
 
-  private final w0_2 __preparedStmtOfSetNotificationIsRead;
+  private final SharedSQLiteStatement __preparedStmtOfSetNotificationIsRead;
 
-  public NotificationDao_Impl(p0_2 __db) {
+  public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationForRoomDatabaseEntity = new p_2<NotificationForRoomDatabaseEntity>(__db) {
+    this.__insertionAdapterOfNotificationForRoomDatabaseEntity = new EntityInsertionAdapter<NotificationForRoomDatabaseEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a row whose id already exists is deleted and rewritten with these values,
@@ -51,36 +53,36 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           NotificationForRoomDatabaseEntity value) {
         // id has no null branch because the column is NOT NULL and is the primary key.
-        statement.I(1, value.getId());
+        statement.bindLong(1, value.getId());
         // The parameter indexes 1 to 7 must follow the column order in createQuery. Each null text
         // field is written as SQL NULL, not as an empty string.
         if (value.getDate() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, value.getDate());
+          statement.bindString(2, value.getDate());
         }
         if (value.getMessageTitle() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, value.getMessageTitle());
+          statement.bindString(3, value.getMessageTitle());
         }
         if (value.getMessageShort() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, value.getMessageShort());
+          statement.bindString(4, value.getMessageShort());
         }
         if (value.getMessageLong() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, value.getMessageLong());
+          statement.bindString(5, value.getMessageLong());
         }
         if (value.getImgPath() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, value.getImgPath());
+          statement.bindString(6, value.getImgPath());
         }
         // isRead is nullable here. Null is stored as SQL NULL, true as 1 and false as 0, which
         // matches the nullable INTEGER column.
@@ -91,13 +93,13 @@ public final class NotificationDao_Impl implements NotificationDao {
           _tmp = value.isRead() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.f0(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
       }
     };
-    this.__insertionAdapterOfNotificationForRoomDatabaseEntity_1 = new p_2<NotificationForRoomDatabaseEntity>(__db) {
+    this.__insertionAdapterOfNotificationForRoomDatabaseEntity_1 = new EntityInsertionAdapter<NotificationForRoomDatabaseEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT means a duplicate id fails the insert. The exception skips
@@ -106,33 +108,33 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           NotificationForRoomDatabaseEntity value) {
-        statement.I(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getDate() == null) {
-          statement.f0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, value.getDate());
+          statement.bindString(2, value.getDate());
         }
         if (value.getMessageTitle() == null) {
-          statement.f0(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, value.getMessageTitle());
+          statement.bindString(3, value.getMessageTitle());
         }
         if (value.getMessageShort() == null) {
-          statement.f0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, value.getMessageShort());
+          statement.bindString(4, value.getMessageShort());
         }
         if (value.getMessageLong() == null) {
-          statement.f0(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, value.getMessageLong());
+          statement.bindString(5, value.getMessageLong());
         }
         if (value.getImgPath() == null) {
-          statement.f0(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, value.getImgPath());
+          statement.bindString(6, value.getImgPath());
         }
         final Integer _tmp;
         if (value.isRead() == null) {
@@ -141,13 +143,13 @@ public final class NotificationDao_Impl implements NotificationDao {
           _tmp = value.isRead() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.f0(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteNotificationById = new w0_2(__db) {
+    this.__preparedStmtOfDeleteNotificationById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deleting an id that has no row removes nothing and does not fail.
@@ -155,7 +157,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetNotificationIsRead = new w0_2(__db) {
+    this.__preparedStmtOfSetNotificationIsRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This statement only ever sets isRead to 1. An id with no row matches nothing, so no row
@@ -167,8 +169,8 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public b_2 insertNotification(final NotificationForRoomDatabaseEntity notificationForRoomDatabaseEntity) {
-    return b_2.h(new Callable<Void>() {
+  public Completable insertNotification(final NotificationForRoomDatabaseEntity notificationForRoomDatabaseEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Only setTransactionSuccessful commits. If the insert throws, endTransaction in finally
@@ -186,8 +188,8 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public b_2 insertAskPayNotification(final NotificationForRoomDatabaseEntity notificationForRoomDatabaseEntity) {
-    return b_2.h(new Callable<Void>() {
+  public Completable insertAskPayNotification(final NotificationForRoomDatabaseEntity notificationForRoomDatabaseEntity) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -203,17 +205,17 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public b_2 deleteNotificationById(final int id) {
-    return b_2.h(new Callable<Void>() {
+  public Completable deleteNotificationById(final int id) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is bound before the transaction starts. It is released in finally after
         // endTransaction, so it is returned even when execution throws.
-        final k_2 _stmt = __preparedStmtOfDeleteNotificationById.acquire();
-        _stmt.I(1, id);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotificationById.acquire();
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -225,23 +227,23 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public ma.k_2<List<Notification>> getNotifications() {
+  public Single<List<Notification>> getNotifications() {
     // Rows come back by id, highest first. An empty table yields an empty list, not an error.
     final String _sql = "SELECT * FROM notifications ORDER BY id DESC";
-    final s0_2 _statement = s0_2.e(_sql, 0);
-    return t0_2.a(new Callable<List<Notification>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<Notification>>() {
       @Override
       public List<Notification> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = u1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfDate = u1.b_2.e(_cursor, "date");
-          final int _cursorIndexOfMessageTitle = u1.b_2.e(_cursor, "messageTitle");
-          final int _cursorIndexOfMessageShort = u1.b_2.e(_cursor, "messageShort");
-          final int _cursorIndexOfMessageLong = u1.b_2.e(_cursor, "messageLong");
-          final int _cursorIndexOfImgPath = u1.b_2.e(_cursor, "imgPath");
-          final int _cursorIndexOfIsRead = u1.b_2.e(_cursor, "isRead");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTitle");
+          final int _cursorIndexOfMessageShort = CursorUtil.getColumnIndexOrThrow(_cursor, "messageShort");
+          final int _cursorIndexOfMessageLong = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLong");
+          final int _cursorIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imgPath");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
           // The list is sized from the cursor's row count to avoid regrowing.
           final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -296,31 +298,31 @@ public final class NotificationDao_Impl implements NotificationDao {
       protected void finalize() {
         // Cleanup of _statement is tied to garbage collection of this Callable rather than to each
         // call, because every call reuses the same statement.
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public ma.k_2<Notification> getNotificationById(final int id) {
+  public Single<Notification> getNotificationById(final int id) {
     final String _sql = "SELECT * FROM notifications WHERE id = ?";
-    final s0_2 _statement = s0_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once, when the query is built. Every run of the returned query reads that
     // same id.
-    _statement.I(_argIndex, id);
-    return t0_2.a(new Callable<Notification>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<Notification>() {
       @Override
       public Notification call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfDate = u1.b_2.e(_cursor, "date");
-          final int _cursorIndexOfMessageTitle = u1.b_2.e(_cursor, "messageTitle");
-          final int _cursorIndexOfMessageShort = u1.b_2.e(_cursor, "messageShort");
-          final int _cursorIndexOfMessageLong = u1.b_2.e(_cursor, "messageLong");
-          final int _cursorIndexOfImgPath = u1.b_2.e(_cursor, "imgPath");
-          final int _cursorIndexOfIsRead = u1.b_2.e(_cursor, "isRead");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "messageTitle");
+          final int _cursorIndexOfMessageShort = CursorUtil.getColumnIndexOrThrow(_cursor, "messageShort");
+          final int _cursorIndexOfMessageLong = CursorUtil.getColumnIndexOrThrow(_cursor, "messageLong");
+          final int _cursorIndexOfImgPath = CursorUtil.getColumnIndexOrThrow(_cursor, "imgPath");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
           final Notification _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -366,7 +368,7 @@ public final class NotificationDao_Impl implements NotificationDao {
           // An id with no row ends in an exception carrying the query text, so callers never
           // receive a null Notification.
           if(_result == null) {
-            throw new o("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -376,21 +378,21 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public b_2 setNotificationIsRead(final int id) {
-    return b_2.h(new Callable<Void>() {
+  public Completable setNotificationIsRead(final int id) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final k_2 _stmt = __preparedStmtOfSetNotificationIsRead.acquire();
-        _stmt.I(1, id);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetNotificationIsRead.acquire();
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {

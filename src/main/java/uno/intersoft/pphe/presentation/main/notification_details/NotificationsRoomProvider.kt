@@ -1,14 +1,14 @@
 package uno.intersoft.pphe.presentation.main.notification_details
 
-import android.app.Application
+import android.content.Context
 import androidx.room.Room
 import uno.intersoft.pphe.data.room.dao.NotificationDao
 import uno.intersoft.pphe.data.room.database.NotificationsDatabase
 
 object NotificationsRoomProvider {
-  fun provideDataBase(application: Application): NotificationsDatabase {
-    return Room.databaseBuilder(application, NotificationsDatabase::class.java, "ParkPlazaServices.db")
-      .b()
+  fun provideDataBase(context: Context): NotificationsDatabase {
+    return Room.databaseBuilder(context, NotificationsDatabase::class.java, "ParkPlazaServices.db")
+      .allowMainThreadQueries()
       .build()
   }
 
