@@ -35,7 +35,7 @@ class NotificationLocalDataSourceImpl(
         notificationDao.insertNotification(notification)
 
     /**
-     * The same REPLACE insert as insertNotification, so an existing id is overwritten.
+     * Unlike insertNotification, this inserts OR ABORT, so a second insert of the same id fails.
      */
     override fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable =
         notificationDao.insertAskPayNotification(notification)

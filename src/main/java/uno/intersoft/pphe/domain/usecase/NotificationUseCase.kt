@@ -39,8 +39,8 @@ class NotificationUseCase(
     fun getNotificationFromRoom(id: Int): Single<Notification> =
         notificationRepository.getNotificationByIdFromRoomDatabase(id)
 
-    fun deleteNotification(id: Int): Completable =
-        notificationRepository.deleteNotificationFromRoom(id)
+    fun deleteNotification(notificationId: Int): Completable =
+        notificationRepository.deleteNotificationFromRoom(notificationId)
 
     fun setNotificationSeen(id: Int): Completable =
         notificationRepository.updateNotificationSeen(id)
