@@ -38,9 +38,9 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
 
     @Suppress("UNCHECKED_CAST")
-    private val state = json.fromJson(seed.readText()) as Map<String, Any?>
+    private val state = whole(json.fromJson(seed.readText())) as Map<String, Any?>
     private val hotel = state["hotel"] as Map<String, Any?>
-    private val companyGlobalId = (state["companyGlobalId"] as Double).toInt().toString()
+    private val companyGlobalId = state["companyGlobalId"].toString()
     @Suppress("UNCHECKED_CAST")
     private val reservations = (state["reservations"] as List<Map<String, Any?>>).map { Reservation(it) }
     private val devices = mutableMapOf<String, MutableMap<String, String>>()
@@ -69,6 +69,14 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (answer == null) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
         exchange.responseBody.write(body)
+    }
+
+    /** Seed numbers as Moshi reads them (Double) back to whole numbers where they are whole. */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value % 1.0 == 0.0) value.toLong() else value
+        is Map<*, *> -> value.mapValues { whole(it.value) }
+        is List<*> -> value.map { whole(it) }
+        else -> value
     }
 
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
@@ -122,7 +130,7 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
         if (form["DevID"] !in devices) return code(1, "Device not registered")
         val reservation = reservations.find { it.resId == form["ResID"] } ?: return code(1, "Unknown reservation")
         val graceEnd = Date(dateFormat.parse(reservation.text("departure")).time +
-            (reservation.fields["graceMinutes"] as Double).toLong() * 60_000)
+            (reservation.fields["graceMinutes"] as Long) * 60_000)
         if (graceEnd.before(Date())) return code(2, "The stay has ended")
         reservation.devices += form.getValue("DevID")
         return code(0, "OK") + mapOf(
@@ -152,7 +160,7 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
         endpoint.keys.removeAll { it["ResID"] == reservation.resId }
         endpoint.keys += mapOf(
             "ResID" to reservation.resId,
-            "Label" to "${reservation.text("roomNumber")};${(hotel["lockServiceCode"] as Double).toInt()}",
+            "Label" to "${reservation.text("roomNumber")};${hotel["lockServiceCode"]}",
             "Begin" to reservation.text("arrival"),
             "End" to reservation.text("departure")
         )
@@ -178,7 +186,7 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
     }
 
     private fun notification(form: Map<String, String>): Any? =
-        listFor("notifications", form["COMPANY_ID"], form["Lang"])?.find { (it["ID"] as Double).toInt().toString() == form["ID"] }
+        listFor("notifications", form["COMPANY_ID"], form["Lang"])?.find { it["ID"].toString() == form["ID"] }
 
     private fun required(form: Map<String, String>, vararg names: String, answer: () -> Map<String, Any?>) =
         if (names.any { form[it].isNullOrEmpty() }) code(1, "Missing ${names.filter { form[it].isNullOrEmpty() }}") else answer()
