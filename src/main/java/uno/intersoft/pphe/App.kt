@@ -9,6 +9,7 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode
 import com.assaabloy.mobilekeys.api.ble.OpeningTrigger
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
+import cache.CacheLibrary
 import locale.LocaleAppDelegate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -61,7 +62,7 @@ class App : Application(), MobileKeysApiFactory {
     override fun onCreate() {
         super.onCreate()
 
-        wh.a_2.a.a(this)
+        CacheLibrary.init(this)
         startKoin { androidContext(this@App) }
         Preferences.init(this)
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package uno.intersoft.pphe
 
 import org.koin.core.definition.BeanDefinition
