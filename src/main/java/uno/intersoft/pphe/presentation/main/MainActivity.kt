@@ -269,7 +269,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val title = dialogView.findViewById<TextView>(R.id.title)
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
         title.text = titleText
         val ss: SpannableString
         val clickableSpan: ClickableSpan
@@ -330,15 +330,15 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // Offsets count the "\n\n" and surrounding spaces as characters.
             ss.setSpan(clickableSpan, 165, 180, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        val desc = dialogView.findViewById<TextView>(R.id.description)
+        val desc = dialogView.findViewById<TextView>(R.id.description)!!
         desc.text = ss
         desc.movementMethod = LinkMovementMethod.getInstance()
         desc.highlightColor = Color.TRANSPARENT
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)
+        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)!!
         negativeButton.text = negativeButtonText
         negativeButton.visibility = negativeVisibility
 
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)
+        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)!!
         positiveButton.text = positiveButtonText
         positiveButton.visibility = positiveVisibility
 
@@ -414,14 +414,14 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val title = dialogView.findViewById<TextView>(R.id.title)
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
         title.text = titleText
-        val description = dialogView.findViewById<TextView>(R.id.description)
+        val description = dialogView.findViewById<TextView>(R.id.description)!!
         description.text = descriptionText
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)
+        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)!!
         negativeButton.text = negativeButtonText
         negativeButton.visibility = negativeVisibility
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)
+        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)!!
         positiveButton.text = positiveButtonText
         positiveButton.visibility = positiveVisibility
         positiveButton.setOnClickListener { dialog.dismiss() }
@@ -436,9 +436,9 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)
+        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)!!
         negativeButton.setOnClickListener { dialog.dismiss() }
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)
+        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)!!
         positiveButton.setOnClickListener {
             vm.saveEndpointResId()
             vm.deactivateAccount()
@@ -462,14 +462,14 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val title = dialogView.findViewById<TextView>(R.id.title)
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
         title.text = titleText
-        val description = dialogView.findViewById<TextView>(R.id.description)
+        val description = dialogView.findViewById<TextView>(R.id.description)!!
         description.text = descriptionText
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)
+        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)!!
         negativeButton.text = negativeButtonText
         negativeButton.visibility = negativeVisibility
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)
+        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)!!
         positiveButton.text = positiveButtonText
         positiveButton.visibility = positiveVisibility
         positiveButton.setOnClickListener { dialog.dismiss() }
@@ -962,16 +962,16 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         dialog.window!!.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )
-        val title = dialogView.findViewById<TextView>(R.id.title)
+        val title = dialogView.findViewById<TextView>(R.id.title)!!
         // The title is hidden whatever titleText holds.
         title.visibility = View.GONE
         title.text = titleText
-        val description = dialogView.findViewById<TextView>(R.id.description)
+        val description = dialogView.findViewById<TextView>(R.id.description)!!
         description.text = descriptionText
-        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)
+        val negativeButton = dialogView.findViewById<AppCompatButton>(R.id.cancel)!!
         negativeButton.text = negativeButtonText
         negativeButton.visibility = negativeVisibility
-        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)
+        val positiveButton = dialogView.findViewById<AppCompatButton>(R.id.sign_out)!!
         positiveButton.text = positiveButtonText
         positiveButton.visibility = positiveVisibility
         positiveButton.setOnClickListener {

@@ -20,7 +20,7 @@ class WelcomeActivity : BaseActivity() {
 
     // Resolves the view model through the DI container, owned by this activity
     private val vm: WelcomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, null, null, { ViewModelOwner.from(this, this) }, WelcomeViewModel::class, null)
+        getViewModel(null, null, { ViewModelOwner.from(this, this) }, WelcomeViewModel::class, null)
     }
     var isRegistered = SingleLiveEvent<Boolean>()
 
