@@ -1,7 +1,9 @@
 package uno.intersoft.pphe
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -42,6 +44,18 @@ object StartApp {
     }
 }
 
+/**
+ * Creates the content providers the manifest declares, as Android does when the process starts
+ * (Robolectric creates them only on first use): FirebaseInitProvider initialises FirebaseApp.
+ */
+fun startProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRun {
@@ -51,6 +65,7 @@ class StartRun {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        startProviders()
         var next: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, LauncherActivity::class.java.name)
         while (next != null) {

@@ -10,7 +10,9 @@ import java.time.Duration
 import java.util.Locale
 import network.RetrofitFactory
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.presentation.launcher.LauncherActivity
 import uno.intersoft.pphe.presentation.main.MainActivity
@@ -31,6 +34,9 @@ import uno.intersoft.pphe.presentation.main.MainActivity
 class StartChainTest {
 
     private var server = BackendServer().start().also { System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, it.baseUrl) }
+
+    @Before
+    fun setUp() = startProviders()
 
     @After
     fun tearDown() {
@@ -63,7 +69,7 @@ class StartChainTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val failed = welcome.getString(R.string.registration_failed)
         settle { shows(welcome, failed) }
-        assertTrue(!welcome.findViewById<View>(R.id.skip_button).isEnabled)
+        assertFalse(welcome.findViewById<View>(R.id.skip_button).isEnabled)
 
         server.stop()
         server = BackendServer(port = server.port).start()
