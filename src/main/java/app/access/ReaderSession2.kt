@@ -46,8 +46,8 @@ import com.assaabloy.mobilekeys.api.util.AndroidComponentUtil
 
 import kotlin.reflect.KClass
 
-import oh.b_2
-import oh.c_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 class ReaderSession2(
     context: Context,
@@ -132,7 +132,7 @@ class ReaderSession2(
     }
     private val appContext = context.applicationContext
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val logger: b_2 = c_2.i(ReaderSession2::class.java)!!
+    private val logger: Logger = LoggerFactory.getLogger(ReaderSession2::class.java)!!
 
     // Starts scanning once the app is in the foreground, retrying a limited number of times.
     private fun scanWithRetry(iteration: Int) {
