@@ -10,6 +10,7 @@ import com.assaabloy.mobilekeys.api.ble.OpeningTrigger
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
 import cache.CacheLibrary
+import com.yariksoffice.lingver.Lingver
 import locale.LocaleAppDelegate
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -68,7 +69,7 @@ class App : Application(), MobileKeysApiFactory {
 
         // Runs after Preferences.init, before the mobile key setup, in the order onCreate already
         // uses.
-        ja.b_2.f.c(this, localeAppDelegate.getDefaultLocale(this))
+        Lingver.init(this, localeAppDelegate.getDefaultLocale(this))
 
         onMobileKeyInit()
     }
