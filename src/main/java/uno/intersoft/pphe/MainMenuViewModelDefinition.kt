@@ -10,9 +10,9 @@ internal object MainMenuViewModelDefinition : Function2<Scope, DefinitionParamet
         // rather than shared ones.
         return MainMenuViewModel(
             userPreferences = scope.get(),
-            accountUseCase = scope.get(),
+            getAccountUseCase = scope.get(),
             mainMenuUseCase = scope.get(),
-            notificationUC = scope.get()
+            notificationUseCase = scope.get()
         )
     }
 }

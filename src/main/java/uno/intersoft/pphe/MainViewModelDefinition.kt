@@ -6,14 +6,14 @@ import uno.intersoft.pphe.presentation.main.MainViewModel
 
 internal object MainViewModelDefinition : Function2<Scope, DefinitionParameters, MainViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MainViewModel {
-        // Each argument resolves by its declared parameter type, so the short argument names need
-        // not match any registration.
+        // Each argument resolves by its declared parameter type, so the argument names need not
+        // match any registration.
         return MainViewModel(
             userPreferences = scope.get(),
-            pushTokenUC = scope.get(),
-            deleteAccUC = scope.get(),
-            accountUC = scope.get(),
-            mobileKeyUC = scope.get()
+            pushTokenUseCase = scope.get(),
+            deactivateAccountUseCase = scope.get(),
+            getAccountUseCase = scope.get(),
+            mobileKeyUseCase = scope.get()
         )
     }
 }

@@ -9,7 +9,7 @@ internal object NotificationDetailsViewModelDefinition : Function2<Scope, Defini
         // Any DefinitionParameters passed at creation are dropped, so the view model receives only
         // injected dependencies.
         return NotificationDetailsViewModel(
-            notificationUC = scope.get(),
+            notificationUseCase = scope.get(),
             userPreferences = scope.get()
         )
     }

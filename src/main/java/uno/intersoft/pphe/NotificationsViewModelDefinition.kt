@@ -6,11 +6,11 @@ import uno.intersoft.pphe.presentation.main.notifications.NotificationsViewModel
 
 internal object NotificationsViewModelDefinition : Function2<Scope, DefinitionParameters, NotificationsViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificationsViewModel {
-        // notificationUC comes from a factory, so this instance is separate from the ones other
+        // notificationUseCase comes from a factory, so this instance is separate from the ones other
         // view models receive.
         return NotificationsViewModel(
             userPreferences = scope.get(),
-            notificationUC = scope.get()
+            notificationUseCase = scope.get()
         )
     }
 }
