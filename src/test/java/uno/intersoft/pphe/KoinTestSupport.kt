@@ -33,8 +33,8 @@ class KoinTestSupport : ExternalResource() {
     }
 
     companion object {
-        private val port = BackendServer().port.also {
-            System.setProperty("pphe.baseUrl", "http://127.0.0.1:$it/M1WebService.svc/v1/")
+        private val port = BackendServer().start().let { first ->
+            first.port.also { first.stop(); System.setProperty("pphe.baseUrl", first.baseUrl) }
         }
     }
 }
