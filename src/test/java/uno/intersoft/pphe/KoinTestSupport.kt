@@ -34,7 +34,8 @@ class KoinTestSupport : ExternalResource() {
 
     companion object {
         private val port = BackendServer().start().let { first ->
-            first.port.also { first.stop(); System.setProperty("pphe.baseUrl", first.baseUrl) }
+            System.setProperty("pphe.baseUrl", first.baseUrl)
+            first.port.also { first.stop() }
         }
     }
 }
