@@ -215,7 +215,7 @@ class CategoriesFragment : BaseFragment() {
             (activity as MainActivity).createOnBackClickListener()
 
         binding.appBarLayout.isNotificationIconVisible =
-            (activity as MainActivity).isNotificationIconVisible
+            (activity as MainActivity).isNotificationIconVisible()
 
         setExpandListeners()
     }

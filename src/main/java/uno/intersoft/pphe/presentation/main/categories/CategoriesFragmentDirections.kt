@@ -17,10 +17,9 @@ class CategoriesFragmentDirections private constructor() {
     val webURL: String,
     val showAlertOnLeave: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_webViewFragment2
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_webViewFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These bundle keys must match the argument names the destination reads.
         result.putString("webURL", this.webURL)

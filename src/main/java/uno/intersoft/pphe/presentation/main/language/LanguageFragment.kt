@@ -19,9 +19,9 @@ import java.util.Locale
  */
 class LanguageFragment : BaseFragment() {
 
-    override val viewModel: BaseViewModel by viewModel<LanguageViewModel>()
-    private val vm: LanguageViewModel
-        get() = viewModel as LanguageViewModel
+    private val vm: LanguageViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = vm
 
     private val TAG = "language_screen"
     /**

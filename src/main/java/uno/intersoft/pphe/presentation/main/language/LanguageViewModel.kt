@@ -1,7 +1,7 @@
 package uno.intersoft.pphe.presentation.main.language
 
 import androidx.lifecycle.MutableLiveData
-import na.a_2
+import io.reactivex.disposables.CompositeDisposable
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.presentation.base.BaseViewModel
 
@@ -11,7 +11,7 @@ import uno.intersoft.presentation.base.BaseViewModel
  */
 class LanguageViewModel(private val userPreferences: UserPreferences) : BaseViewModel() {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     val onLanguageChange = MutableLiveData<String>()
     val languageChange = MutableLiveData<String>()
     private var wasDoneClicked: Boolean = false
@@ -38,7 +38,7 @@ class LanguageViewModel(private val userPreferences: UserPreferences) : BaseView
         }
 
     override fun onCleared() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 

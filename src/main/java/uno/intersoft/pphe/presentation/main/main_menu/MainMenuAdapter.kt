@@ -103,14 +103,14 @@ class MainMenuAdapter(val activity: MainActivity) :
 
                             // Any value other than "0" hands the link to the activity to open
                             // outside the app, and "0" opens it in the in-app WebView.
-                            if (item.isExternalBrowser != "0") MainActivity.isExternalLink().value =
-                                (if (activity.vm.isHolmes) "https://checkin.brand-one.example/main?link="
+                            if (item.isExternalBrowser != "0") MainActivity.isExternalLink.value =
+                                (if (activity.vm.getIsHolmes()) "https://checkin.brand-one.example/main?link="
                                 else "https://checkin.brand-two.example/main?link=") + "$resId&mo=yes&s=pay"
 
                             else findNavController().navigateSafe(
                                 MainMenuFragmentDirections
                                     .actionMainMenuFragmentToWebViewFragment2(
-                                        (if (activity.vm.isHolmes) "https://checkin.brand-one.example/main?link="
+                                        (if (activity.vm.getIsHolmes()) "https://checkin.brand-one.example/main?link="
                                         else "https://checkin.brand-two.example/main?link=") + "$resId&mo=yes&s=pay"
                                     )
                             )
@@ -124,7 +124,7 @@ class MainMenuAdapter(val activity: MainActivity) :
                                             .actionMainMenuFragmentToWebViewFragment2(
                                                 "https://checkin.brand-two.example/main?mo=yes"
                                             ))
-                                false -> MainActivity.isExternalLink().value =
+                                false -> MainActivity.isExternalLink.value =
                                     "https://checkin.brand-two.example/main?mo=yes"
                             }
                         }
@@ -214,7 +214,7 @@ class MainMenuAdapter(val activity: MainActivity) :
                             MainMenuFragmentDirections
                                 .actionMainMenuFragmentToWebViewFragment2(item.webLink, true)
                         )
-                        false -> MainActivity.isExternalLink().value = item.webLink
+                        false -> MainActivity.isExternalLink.value = item.webLink
                     }
                 }
             }

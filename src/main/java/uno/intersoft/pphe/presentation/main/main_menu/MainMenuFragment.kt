@@ -82,7 +82,7 @@ class MainMenuFragment : BaseFragment() {
 
             disableDoubleTouch(binding)
 
-            firebaseAnalytics = FirebaseSingleton.instance
+            firebaseAnalytics = FirebaseSingleton.getInstance()
         }
 
         return binding.root
@@ -99,7 +99,7 @@ class MainMenuFragment : BaseFragment() {
 
         binding.appBarLayout.setToggleClickListener((activity as MainActivity).createOnToggleClickListener())
 
-        binding.appBarLayout.setIsNotificationIconVisible((activity as MainActivity).isNotificationIconVisible)
+        binding.appBarLayout.setIsNotificationIconVisible((activity as MainActivity).isNotificationIconVisible())
 
     }
 
@@ -179,7 +179,7 @@ class MainMenuFragment : BaseFragment() {
 
     private fun subscribeForNotifications(binding: FragmentMainMenuBinding) {
 
-        MainActivity.isNotificationIconVisible.observe(viewLifecycleOwner) {
+        MainActivity.isNotificationIconVisible().observe(viewLifecycleOwner) {
 
             // This only turns the icon on. A false value leaves it as it is.
             if (it)
@@ -338,11 +338,11 @@ class MainMenuFragment : BaseFragment() {
         binding.contentMainMenu.ppheLogo.visibility = View.GONE
 
         binding.contentMainMenu.hotelName.text =
-            vm.userProperty?.let(vm::splitPropertyName)
+            vm.getUserProperty()?.let(vm::splitPropertyName)
 
         binding.contentMainMenu.title.text =
             getString(R.string.hi_welcome_to) + " " +
-                    vm.userFirstName + " " + vm.userLastName
+                    vm.getUserFirstName() + " " + vm.getUserLastName()
 
         binding.contentMainMenu.title.visibility = View.VISIBLE
 
@@ -353,7 +353,7 @@ class MainMenuFragment : BaseFragment() {
         binding.contentMainMenu.footer.footerDetails.visibility = View.VISIBLE
 
         // German formatting is used only when the country code is exactly "de".
-        binding.contentMainMenu.isGerman = vm.country == "de"
+        binding.contentMainMenu.isGerman = vm.getCountry() == "de"
 
         adapter!!.notifyDataSetChanged()
     }
@@ -409,12 +409,12 @@ class MainMenuFragment : BaseFragment() {
             // comparison below needs it.
             vm.deleteDataButLeaveComparableResId()
 
-            vm.endpointResId?.let {
+            vm.getEndpointResId()?.let {
 
                 // endpointResId is compared with "comparableResId|endpointId". An empty value
                 // skips the check. A mismatch asks MainActivity to delete the endpoint and also
                 // drops the key data.
-                if (it.isNotEmpty() && vm.comparableResId + "|" + vm.endpointId != vm.endpointResId) {
+                if (it.isNotEmpty() && vm.getComparableResId() + "|" + vm.getEndpointId() != vm.getEndpointResId()) {
 
                     MainActivity.deleteEndpoint.postValue(Event(true))
 

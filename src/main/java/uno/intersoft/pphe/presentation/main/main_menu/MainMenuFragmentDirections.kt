@@ -15,10 +15,9 @@ class MainMenuFragmentDirections private constructor() {
     val webURL: String,
     val showAlertOnLeave: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mainMenuFragment_to_webViewFragment2
+    override fun getActionId(): Int = R.id.action_mainMenuFragment_to_webViewFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Both keys are always written, so the destination gets an explicit false rather than a
         // missing value; key names must match the destination's argument names.

@@ -6,15 +6,16 @@ import android.os.Build
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import android.webkit.WebView
-import androidx.lifecycle.t_2
-import fi.g_2
-import fi.j_2
-import hi.b
-import hi.c
-import hi.d
-import hi.f
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import resource.Resource
+import resource.SingleLiveEvent
+import resourceext.setError
+import resourceext.setFailure
+import resourceext.setLoading
+import resourceext.setSuccess
 import java.util.Locale
-import na.a_2
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.datasource.model.GetAccountResponseEntity
 import uno.intersoft.pphe.domain.usecase.GetAccountUseCase
@@ -34,15 +35,15 @@ class MainMenuViewModel(
     private val notificationUseCase: NotificationUseCase
 ) : BaseViewModel() {
 
-    val mobileKeySupport = t_2<Event<Boolean>>()
+    val mobileKeySupport = MutableLiveData<Event<Boolean>>()
 
-    val account = j_2<g_2<GetAccountResponseEntity>>()
+    val account = SingleLiveEvent<Resource<GetAccountResponseEntity>>()
 
-    val mainMenuItems = j_2<g_2<List<MainMenuItem>>>()
+    val mainMenuItems = SingleLiveEvent<Resource<List<MainMenuItem>>>()
 
-    val recreateActivity = j_2<Boolean>()
+    val recreateActivity = SingleLiveEvent<Boolean>()
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun clearCookies() {
         // Below API 22 cookies are left in place and only web storage is cleared.
@@ -78,7 +79,7 @@ class MainMenuViewModel(
         // device languages.
         userPreferences.country = country.lowercase(Locale.getDefault())
         userPreferences.companyId = companyId
-        userPreferences.owner = owner
+        userPreferences.isOwner = owner
         userPreferences.mobileKeySupport = mobileKeySupport
         userPreferences.codeServices = codeServices
         userPreferences.wasNewIdReceived = false
@@ -92,7 +93,7 @@ class MainMenuViewModel(
         // been promoted.
         setComparableResIdToNull()
         // Emitted last, so the recreated activity reads the values saved above.
-        recreateActivity.l(true)
+        recreateActivity.postValue(true)
     }
 
     private fun sendSilentNotificationAskPaySaveDataAndRecreateActivity(
@@ -103,9 +104,9 @@ class MainMenuViewModel(
     ) {
         // The in-app alert is only shown once the notification has been stored;
         // the credentials are saved either way.
-        compositeDisposable.b(notificationUseCase.insertAskPayNotification(ASK_PAY_NOTIFICATION)
-            .l(ab.a_2.a())
-            .j(
+        compositeDisposable.add(notificationUseCase.insertAskPayNotification(ASK_PAY_NOTIFICATION)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Only the success path raises the in-app alert; if storing the notification
                     // fails, the same credentials are still saved without it.
@@ -127,9 +128,9 @@ class MainMenuViewModel(
     private fun showAlertsInApp() {
         MainActivity
             .isNotificationIconVisible()
-            .l(true)
+            .postValue(true)
 
-        userPreferences.notificationIconVisible = true
+        userPreferences.isNotificationIconVisible = true
     }
 
     /**
@@ -147,7 +148,7 @@ class MainMenuViewModel(
         userPreferences.companyId = ""
         userPreferences.invitationCode = ""
         userPreferences.ownerKeyShare = ""
-        userPreferences.owner = ""
+        userPreferences.isOwner = ""
         userPreferences.comparableResId = ""
         userPreferences.wasNewIdReceived = false
         userPreferences.graceDateTime = ""
@@ -172,7 +173,7 @@ class MainMenuViewModel(
 
         userPreferences.accountLastDateTimeCheck = 0
         userPreferences.visibleFragment = ""
-        userPreferences.owner = ""
+        userPreferences.isOwner = ""
         userPreferences.activateKeyDateClicked = ""
         userPreferences.wasActivateKeyClicked = false
         userPreferences.wasNewIdReceived = false
@@ -215,11 +216,11 @@ class MainMenuViewModel(
     }
 
     fun getAccountDetails() {
-        compositeDisposable.b(getAccountUseCase
+        compositeDisposable.add(getAccountUseCase
             .getAccountDetails()
-            .c { account.d() }
-            .j(ab.a_2.a())
-            .h(
+            .doOnSubscribe { account.setLoading() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Credentials are saved only for response code 0; any other code passes the
                     // whole response to account.c and leaves preferences untouched.
@@ -262,16 +263,16 @@ class MainMenuViewModel(
                         // Runs after the save call, so recreateActivity is emitted before account
                         // observers get the response. On the ask-pay path the save waits for the
                         // notification insert, so it can land after this line.
-                        account.f(it)
+                        account.setSuccess(it)
                     } else {
-                        account.c(it)
+                        account.setError(it)
                     }
                 },
-                { account.b(it.message) }
+                { account.setFailure(it.message) }
             ))
     }
 
-    fun getComparableResId(): String = userPreferences.comparableResId
+    fun getComparableResId(): String? = userPreferences.comparableResId
 
     fun getCountry(): String {
         val country = userPreferences.country
@@ -279,9 +280,9 @@ class MainMenuViewModel(
         return if (country.isNullOrEmpty()) "en" else country
     }
 
-    fun getEndpointId(): String = userPreferences.endPointId
+    fun getEndpointId(): String? = userPreferences.endPointId
 
-    fun getEndpointResId(): String = userPreferences.endpointResId
+    fun getEndpointResId(): String? = userPreferences.endpointResId
 
     /**
      * True only when the stored company id is exactly "14".
@@ -291,7 +292,7 @@ class MainMenuViewModel(
     fun getMainMenuItems(refresh: Boolean): Boolean {
         // Throws NullPointerException if deviceId or selectedLanguageServerLocale has not been
         // stored yet.
-        return compositeDisposable.b(mainMenuUseCase
+        return compositeDisposable.add(mainMenuUseCase
             .get(
                 refresh,
                 companyId.toLong(),
@@ -300,12 +301,12 @@ class MainMenuViewModel(
                 "Android",
                 1
             )
-            .c { mainMenuItems.d() }
-            .j(ab.a_2.a())
-            .f { it.mapToPresentation() }
-            .h(
-                { mainMenuItems.f(it) },
-                { mainMenuItems.b(it.message) }
+            .doOnSubscribe { mainMenuItems.setLoading() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.mapToPresentation() }
+            .subscribe(
+                { mainMenuItems.setSuccess(it) },
+                { mainMenuItems.setFailure(it.message) }
             ))
     }
 
@@ -338,7 +339,7 @@ class MainMenuViewModel(
      * view model is gone.
      */
     override fun onCleared() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -367,9 +368,9 @@ class MainMenuViewModel(
 
     fun wasNewIdReceived() = userPreferences.wasNewIdReceived
 
-    fun getUserFirstName(): String = userPreferences.userFirstName
+    fun getUserFirstName(): String? = userPreferences.userFirstName
 
-    fun getUserLastName(): String = userPreferences.userLastName
+    fun getUserLastName(): String? = userPreferences.userLastName
 
-    fun getUserProperty(): String = userPreferences.propertyName
+    fun getUserProperty(): String? = userPreferences.propertyName
 }

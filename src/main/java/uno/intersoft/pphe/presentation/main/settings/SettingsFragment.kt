@@ -16,8 +16,7 @@ class SettingsFragment : BaseFragment() {
     private val vm: SettingsViewModel by viewModel()
     private val TAG = "settings_screen"
 
-    override val viewModel: BaseViewModel
-        get() = vm
+    override fun getViewModel(): BaseViewModel = vm
 
     private fun isNotificationIconVisible(binding: FragmentSettingsBinding) {
         // Assumes the host is MainActivity; any other host, or no activity yet, makes this cast
@@ -37,7 +36,7 @@ class SettingsFragment : BaseFragment() {
 
     private fun subscribeForNotifications(binding: FragmentSettingsBinding) {
         // Only ever switches the badge on; a false update keeps the value read in setToolbar.
-        MainActivity.isNotificationIconVisible.observe(viewLifecycleOwner, {
+        MainActivity.isNotificationIconVisible().observe(viewLifecycleOwner, {
             if (it) {
                 binding.contentSettings.hasNotifications = true
             }
