@@ -2,6 +2,7 @@ package extensions
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 
@@ -9,6 +10,9 @@ import com.google.android.material.snackbar.Snackbar
 fun showMessage(activity: Activity, message: String?, duration: Int) {
     Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, message.orEmpty(), duration).show()
 }
+
+/** The same from a fragment (MainMenuFragment, NotificationsFragment), over its activity. */
+fun Fragment.showMessage(message: String?, duration: Int) = showMessage(requireActivity(), message, duration)
 
 fun View.visible() {
     visibility = View.VISIBLE
