@@ -8,18 +8,17 @@ import backend.BackendServer
 import java.io.File
 import java.time.Duration
 import java.util.Locale
-import network.RetrofitFactory
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
 import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
@@ -33,16 +32,11 @@ import uno.intersoft.pphe.presentation.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
-    private var server = BackendServer().start().also { System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, it.baseUrl) }
+    @get:Rule
+    val koin = KoinTestSupport()
 
     @Before
     fun setUp() = startProviders()
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
 
     @Test
     fun firstRunRegistersAndGoingOnStoresTheFlagAndOpensMain() {
@@ -63,16 +57,16 @@ class StartChainTest {
         val seed = File.createTempFile("seed", ".json").apply {
             writeText(File("stubs/backend/seed.json").readText().replaceFirst("\"companyGlobalId\": 1", "\"companyGlobalId\": 2"))
         }
-        server.stop()
-        server = BackendServer(seed, server.port).start()
+        koin.server.stop()
+        koin.server = BackendServer(seed, koin.server.port).start()
         UserPreferences().deviceId = "and-test-device"
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val failed = welcome.getString(R.string.registration_failed)
         settle { shows(welcome, failed) }
         assertFalse(welcome.findViewById<View>(R.id.skip_button).isEnabled)
 
-        server.stop()
-        server = BackendServer(port = server.port).start()
+        koin.server.stop()
+        koin.server = BackendServer(port = koin.server.port).start()
         welcome.findViewById<View>(R.id.snackbar_action).performClick()
 
         settle { welcome.findViewById<View>(R.id.skip_button).isEnabled }
