@@ -2,16 +2,16 @@ package uno.intersoft.pphe.presentation.main.mobile_key
 
 import androidx.fragment.app.Fragment
 
-import ig.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 internal class FragmentViewModelOwnerProvider(
 	private val thisViewModel: Fragment
-) : Function0<a_2> {
+) : Function0<ViewModelOwner> {
 	/**
 	 * Runs only when invoked, and passes the same fragment as both arguments.
 	 */
-	override fun invoke(): a_2 {
-		return a_2.c.a(thisViewModel, thisViewModel)
+	override fun invoke(): ViewModelOwner {
+		return ViewModelOwner.from(thisViewModel, thisViewModel)
 	}
 
 }

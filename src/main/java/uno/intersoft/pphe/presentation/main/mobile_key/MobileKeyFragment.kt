@@ -228,11 +228,11 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             // ClassCastException.
             mobileKeysApiFacade = it as MobileKeysApiFacade
             locationRequest = LocationRequest()
-            locationCallback = LocationCallback()
+            locationCallback = object : LocationCallback() {}
             // gpsX is used as the latitude and gpsY as the longitude of the point the 2000 m
             // radius is measured from.
-            hotelLocation.latitude = vm.gpsX
-            hotelLocation.longitude = vm.gpsY
+            hotelLocation.latitude = vm.getGpsX()
+            hotelLocation.longitude = vm.getGpsY()
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(
                 activity!!
             )
@@ -295,8 +295,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             // The reservation id travels as the id query parameter of the deep link.
             link = Uri.parse("https://link.example/?id=" + vm.resId )
             domainUriPrefix = "https://link.example/"
-            androidParameters("com.example.hotelapp") {}
-            iosParameters("com.example.hotelapp") {}
+            androidParameters("com.example.hotelapp", DynamicLinkAndroidParameters)
+            iosParameters("com.example.hotelapp", DynamicLinkIosParameters)
         }
 
         // The web fallback link (ofl) is appended to the built URI by hand, and it carries the
@@ -311,8 +311,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val bitmap = qrCodeEncoder.encodeAsBitmap()
         val factory = LayoutInflater.from(activity)
         val dialogView: View = factory.inflate(R.layout.alert_dialog_with_image_view, null)
-        val shareViaLinkButton = dialogView.findViewById<AppCompatButton>(R.id.share_via_link_button)
-        val close = dialogView.findViewById<ImageButton>(R.id.button_close)
+        val shareViaLinkButton = dialogView.findViewById<AppCompatButton>(R.id.share_via_link_button)!!
+        val close = dialogView.findViewById<ImageButton>(R.id.button_close)!!
 
         shareViaLinkButton.setOnClickListener {
             val text = finalUrl
@@ -334,7 +334,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         // The transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogView.findViewById<ImageView>(R.id.qr_code)
+        dialogView.findViewById<ImageView>(R.id.qr_code)!!
             .setImageBitmap(bitmap)
 
             alertDialog.setView(dialogView)
@@ -351,7 +351,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         // inclusive and the end exclusive. The English range 64..75 covers 11 characters. They
         // must be updated whenever the translations change, because setSpan throws
         // IndexOutOfBoundsException when the end is beyond the string length.
-        when (vm.language) {
+        when (vm.getLanguage()) {
             "de" -> {
                 termsAndConditionAndPrivacyPolicyStartString = 83
                 termsAndConditionAndPrivacyPolicyEndString = 96 }
@@ -392,7 +392,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             (activity as MainActivity).createOnToggleClickListener()
         binding.appBarLayout.backClickListener =
             (activity as MainActivity).createOnBackClickListener()
-        binding.appBarLayout.isNotificationIconVisible = (activity as MainActivity).isNotificationIconVisible
+        binding.appBarLayout.isNotificationIconVisible = (activity as MainActivity).isNotificationIconVisible()
     }
 
     private fun subscribeUi(binding: FragmentMobileKeyBinding) {
@@ -440,7 +440,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     }
 
     private fun subscribeForNotifications(binding: FragmentMobileKeyBinding) {
-        MainActivity.isNotificationIconVisible.observe(viewLifecycleOwner, Observer {
+        MainActivity.isNotificationIconVisible().observe(viewLifecycleOwner, Observer {
             if(it == true) {
                 binding.appBarLayout.isNotificationIconVisible = true
             }
@@ -462,6 +462,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                         hideContentProgressMobileKeyAndEnableInteraction(binding)
                     } },10_000)
                 Status.Empty -> hideContentProgressMobileKeyAndEnableInteraction(binding)
+                Status.Failure -> hideContentProgressMobileKeyAndEnableInteraction(binding)
             }
 
             data?.let {
@@ -504,7 +505,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                     }
                     else -> {
                             hideContentProgressMobileKeyAndEnableInteraction(binding)
-                            vm.lastMobileKeyResponseCode = "1"
+                            vm.setLastMobileKeyResponseCode("1")
                             showAlertDialog(
                                 title = getString(R.string.key_activation),
                                 message = "Something went wrong",
@@ -537,7 +538,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             negativeText = "_",
             activity = requireActivity()
         )
-        vm.lastMobileKeyResponseCode = "1"
+        vm.setLastMobileKeyResponseCode("1")
     }
 
     private fun checkAccount(resource: Resource<GetAccountResponseEntity>?) {
@@ -606,7 +607,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     override fun handleMobileKeysTransactionFailed(e: MobileKeysException?) {
         // A retry action is offered only for the transient errors listed in shouldRetry. The key
         // list is reloaded either way.
-        snackbarFactory?.createAndShow(e!!, if (shouldRetry(e)) this else null, (activity as MainActivity).mobileKeysDismissListener)
+        snackbarFactory?.createAndShow(e!!, if (shouldRetry(e)) this else null, (activity as MainActivity).MobileKeysDismissListener)
         loadKeys()
 
         // An endpoint that was never set up is handed back to the facade to personalise it again.
@@ -694,7 +695,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                         // when the label has no separator.
                         receivedRoomNumber = labelList[0]
                         if(receivedRoomNumber.length >= 6) {
-                            receivedRoomNumber.substring(3)
+                            receivedRoomNumber = receivedRoomNumber.substring(3)
                         }
                         if(!vm.getIsHolmes()) {
                             roomNumberString = receivedRoomNumber
@@ -761,7 +762,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     private fun reinitializeActivateKey() {
         vm.setActivateKeyClicked(false)
         vm.deleteActivateKeyDate()
-        vm.lastMobileKeyResponseCode = ""
+        vm.setLastMobileKeyResponseCode("")
         vm.resetLastDateTimeCheck()
     }
 
@@ -801,7 +802,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
 
     private fun showNoMobileKeysLayout() {
         mobileKeyBinding.contentRoomKey.hasKey = false
-        mobileKeyBinding.contentRoomKey.isOwner = vm.isOwner()
+        mobileKeyBinding.contentRoomKey.isOwner = vm.isOwner
         mobileKeyBinding.contentRoomKey.icKeyCardNoKey.visibility = View.VISIBLE
         (activity as MainActivity).isMobileKeyContentProgressRunning(false)
         stopScanning()
@@ -834,7 +835,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     private fun saveLastResponseFromActivateKey(model: MobileKeyViewModel, responseCode: Int) {
         model.setActivateKeyClicked(true)
         model.setActivateKeyDateClicked()
-        model.lastMobileKeyResponseCode = responseCode.toString()
+        model.setLastMobileKeyResponseCode(responseCode.toString())
     }
 
     /**
@@ -929,7 +930,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             icon.startAnimation(fadeInAnimation)
         }
 
-        if(vm.isOwner()) {
+        if(vm.isOwner) {
             shareKeyOnKeyCard.startAnimation(fadeInAnimation)
         }
 
@@ -954,7 +955,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     private fun showMobileKeysLayout() {
         val contentRoomKey = mobileKeyBinding.contentRoomKey
         contentRoomKey.hasKey = true
-        contentRoomKey.isOwner = vm.isOwner()
+        contentRoomKey.isOwner = vm.isOwner
         (activity as MainActivity).isMobileKeyContentProgressRunning(false)
         icKeyCard.visibility = View.VISIBLE
         // The account is refreshed at most once per minute. For example, a last check at 1_000_000
@@ -1104,12 +1105,12 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
 
     private fun getLocationUpdates() {
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (locationResult == null) {
                     return
                 }
                 if (locationResult.locations.isNotEmpty()) {
-                    val location = locationResult.lastLocation
+                    val location = locationResult.lastLocation!!
                     // forceExit is set in onPause. Results still arriving after pausing are
                     // ignored so no dialog or view update happens off screen.
                     if (!forceExit) {

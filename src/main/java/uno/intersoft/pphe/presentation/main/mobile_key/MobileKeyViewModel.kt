@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import resource.MutableLiveEvent
 import resource.Resource
 
@@ -40,7 +43,7 @@ class MobileKeyViewModel(
     @SuppressLint("SimpleDateFormat")
     private val activateKeyDateFormat = SimpleDateFormat("dd.MM.yyyy")
 
-    private val compositeDisposable: na.a_2 = na.a_2()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     val activateKey = MutableLiveEvent<Resource<ActivateKeyResponseEntity>>()
 
@@ -53,11 +56,11 @@ class MobileKeyViewModel(
         get() = userPreferences.isOwner == "1" && userPreferences.ownerKeyShare == "1"
 
     fun activateMobileKey() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             mobileKeyUseCase.activateKey()
-                .c { (activateKey.setLoading()) }
-                .j(ab.a_2.a())
-                .h({
+                .doOnSubscribe { (activateKey.setLoading()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Codes 0 to 3 each map to their own state. Any other code and any thrown
                     // error both become an error carrying the message.
                     when (it.responseCode) {
@@ -74,11 +77,11 @@ class MobileKeyViewModel(
     }
 
     fun getAccountDetails() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             getAccountUseCase.getAccountDetailsForMobileKey()
-                .c { (account.setLoading()) }
-                .j(ab.a_2.a())
-                .h({
+                .doOnSubscribe { (account.setLoading()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only code 0 counts as success here; every other code is an error.
                     if(it.responseCode == 0) {
                         account.setSuccess(it)
@@ -202,7 +205,7 @@ class MobileKeyViewModel(
         return userPreferences.gpsY?.toDouble()!!
     }
 
-    fun getLanguage(): String {
+    fun getLanguage(): String? {
         return userPreferences.selectedLanguageLocale
     }
 

@@ -69,8 +69,8 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
             if ((context as MainActivity).shouldRetry(exception!!)) mobileKeysStartupFailedRetryListener else null
         snackbarFactory.createAndShow(exception,
             buttonListener,
-            (context as MainActivity).mobileKeysDismissListener)
-        (context as MainActivity).isMobileKeyContentProgressRunning(running = false)
+            (context as MainActivity).MobileKeysDismissListener)
+        (context as MainActivity).isMobileKeyContentProgressRunning(isLoading = false)
     }
 
     override fun onAttach(context: Context) {

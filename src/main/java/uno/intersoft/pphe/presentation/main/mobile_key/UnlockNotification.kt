@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import p0.a_2
+import androidx.core.content.ContextCompat
 import uno.intersoft.pphe.R
 
 /**
@@ -22,13 +22,13 @@ open class UnlockNotification {
     open fun showNotification(context: Context): Notification {
 
         val builder = NotificationCompat.Builder(context, channelId)
-            .v(R.drawable.ic_notification_new)
-            .h(a_2.d(context, R.color.color_white))
-            .k(context.getString(R.string.unlock_notification_title))
-            .j(context.getString(R.string.unlock_notification_message))
-            .x(NotificationCompat.c_2())
-            .s(true)
-            .f(true)
+            .setSmallIcon(R.drawable.ic_notification_new)
+            .setColor(ContextCompat.getColor(context, R.color.color_white))
+            .setContentTitle(context.getString(R.string.unlock_notification_title))
+            .setContentText(context.getString(R.string.unlock_notification_message))
+            .setStyle(NotificationCompat.BigTextStyle())
+            .setOngoing(true)
+            .setAutoCancel(true)
             .setVisibility(-1)
 
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

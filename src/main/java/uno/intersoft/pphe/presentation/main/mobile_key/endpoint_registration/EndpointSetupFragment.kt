@@ -61,8 +61,8 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
 
             val progressBarMainText = getString(R.string.contacting_digital_keys_server)
             (activity as MainActivity).isMobileKeyContentProgressRunning(
-                running = true,
-                progressTextMessage = progressBarMainText
+                isLoading = true,
+                text = progressBarMainText
             )
 
             snackbarFactory = SnackbarFactory(binding.rootLayout)
@@ -75,7 +75,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
     override fun handleMobileKeysTransactionCompleted() {
         mobileKeysApiFacade.onEndpointSetUpComplete()
         // Besides notifying the facade, passes true to MainActivity.endpointSetupCreated.
-        MainActivity.endpointSetupCreated.n(true)
+        MainActivity.endpointSetupCreated.value = true
     }
 
     /**
@@ -88,9 +88,9 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
         snackbarFactory.createAndShow(
             exception,
             buttonListener,
-            (context as MainActivity).mobileKeysDismissListener
+            (context as MainActivity).MobileKeysDismissListener
         )
-        (context as MainActivity).isMobileKeyContentProgressRunning(running = false)
+        (context as MainActivity).isMobileKeyContentProgressRunning(isLoading = false)
     }
 
     override fun onAttach(context: Context) {

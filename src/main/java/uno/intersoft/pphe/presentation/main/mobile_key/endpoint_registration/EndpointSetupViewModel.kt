@@ -3,7 +3,8 @@ package uno.intersoft.pphe.presentation.main.mobile_key.endpoint_registration
 import androidx.lifecycle.MutableLiveData
 import com.assaabloy.mobilekeys.api.EndpointSetupConfiguration
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.MobileKeyUseCase
 import uno.intersoft.pphe.presentation.main.mobile_key.MobileKeysApiFacade
@@ -20,7 +21,7 @@ class EndpointSetupViewModel(
 
     val invitationCode = MutableLiveData<String?>()
     val isInvitationCodeRecieved = MutableLiveData<Boolean>()
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Built once with the builder's defaults and reused for every setup call.
      */
@@ -31,12 +32,12 @@ class EndpointSetupViewModel(
 
         // With no stored resId, no request is made and the no-code path is reported at once.
         if (userPreferences.resId.isNullOrEmpty()) {
-            isInvitationCodeRecieved.l(false)
+            isInvitationCodeRecieved.postValue(false)
         } else {
 
-            compositeDisposable.b(mobileKeyUseCase.setEndPoint()
-                .j(ab.a_2.a())
-                .h(
+            compositeDisposable.add(mobileKeyUseCase.setEndPoint()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Code 0 stores the endpoint id and invitation code, then publishes the
                         // code. Code 1 and request errors report no code. Any other code changes
@@ -45,16 +46,16 @@ class EndpointSetupViewModel(
                             0 -> {
                                 userPreferences.endPointId = it.endpointId
                                 userPreferences.invitationCode = it.invitationCode
-                                invitationCode.l(it.invitationCode)
+                                invitationCode.postValue(it.invitationCode)
                             }
                             1 -> {
-                                isInvitationCodeRecieved.l(false)
+                                isInvitationCodeRecieved.postValue(false)
                             }
                         }
 
                     },
                     {
-                        isInvitationCodeRecieved.l(false)
+                        isInvitationCodeRecieved.postValue(false)
                     }
                 )
             )
