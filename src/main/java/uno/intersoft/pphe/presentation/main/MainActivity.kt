@@ -599,7 +599,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
     }
 
     private fun updateWidget() {
-        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, this, uno.intersoft.pphe.MobileKeyWidget::class.java)
         sendBroadcast(intent)
     }
 
