@@ -168,10 +168,14 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
         else code(2, "Your key is activated; your room is not ready yet")
     }
 
-    /** The keys issued to an endpoint, named by ENDPOINT_ID or by its InvitationCode. */
+    /**
+     * The keys issued to an endpoint, named by ENDPOINT_ID or by its invitation code (InvitationCode,
+     * or EndpointId as the mobile-keys stand-in sends it), in the stand-in's form; code 1 for none.
+     */
     private fun endpointKeys(form: Map<String, String>): Any? =
-        (endpoints[form["ENDPOINT_ID"]] ?: endpoints.values.find { it.invitationCode == form["InvitationCode"] })
-            ?.keys?.toList()
+        (endpoints[form["ENDPOINT_ID"]] ?: endpoints.values.find { it.invitationCode == (form["InvitationCode"] ?: form["EndpointId"]) })
+            ?.let { e -> mapOf("responseCode" to 0, "keys" to e.keys.map { mapOf("label" to it["Label"], "beginDate" to it["Begin"], "endDate" to it["End"]) }) }
+            ?: mapOf("responseCode" to 1)
 
     @Suppress("UNCHECKED_CAST")
     private fun listFor(section: String, company: String?, lang: String?): List<Map<String, Any?>>? {
