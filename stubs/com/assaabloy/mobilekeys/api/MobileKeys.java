@@ -96,7 +96,7 @@ public class MobileKeys {
         try {
             JSONArray stored = new JSONArray(preferences.getString(KEYS, "[]"));
             for (int i = 0; i < stored.length(); i++)
-                if (stored.getJSONObject(i).getString("Label").equals(key.getLabel()))
+                if (stored.getJSONObject(i).getString("label").equals(key.getLabel()))
                     stored.getJSONObject(i).put("deactivated", true);
             preferences.edit().putString(KEYS, stored.toString()).apply();
         } catch (JSONException e) {
@@ -110,10 +110,10 @@ public class MobileKeys {
         for (int i = 0; i < keys.length(); i++) {
             JSONObject key = keys.getJSONObject(i);
             Calendar begin = Calendar.getInstance();
-            begin.setTime(format.parse(key.getString("Begin")));
+            begin.setTime(format.parse(key.getString("beginDate")));
             Calendar end = Calendar.getInstance();
-            end.setTime(format.parse(key.getString("End")));
-            list.add(new MobileKey(key.getString("Label"), !key.optBoolean("deactivated"), begin, end));
+            end.setTime(format.parse(key.getString("endDate")));
+            list.add(new MobileKey(key.getString("label"), !key.optBoolean("deactivated"), begin, end));
         }
         return list;
     }
@@ -126,10 +126,8 @@ public class MobileKeys {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(("InvitationCode=" + URLEncoder.encode(endpointId, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+                out.write(("EndpointId=" + URLEncoder.encode(endpointId, "UTF-8")).getBytes(StandardCharsets.UTF_8));
             }
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND)
-                return null;
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
                 throw new IOException("HTTP " + connection.getResponseCode());
             try (InputStream in = connection.getInputStream()) {
@@ -144,18 +142,22 @@ public class MobileKeys {
     }
 
     /**
-     * The backend's answer: a JSON array of keys [{"Label","Begin","End"}] is stored; no answer (HTTP 404,
-     * the endpoint is unknown there) drops the endpoint.
+     * The backend's answer: {"responseCode":0,"keys":[{"label","beginDate","endDate"}]} stores the keys;
+     * responseCode 1 (endpoint unknown) drops the endpoint; any other code is an internal error.
      */
     private MobileKeysException storeKeys(String body) throws JSONException, ParseException {
-        if (body == null) {
-            preferences.edit().remove(ENDPOINT_ID).remove(KEYS).apply();
-            return new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, null);
+        JSONObject response = new JSONObject(body);
+        switch (response.getInt("responseCode")) {
+            case 0:
+                parse(response.getJSONArray("keys"));
+                preferences.edit().putString(KEYS, response.getJSONArray("keys").toString()).apply();
+                return null;
+            case 1:
+                preferences.edit().remove(ENDPOINT_ID).remove(KEYS).apply();
+                return new MobileKeysException(MobileKeysApiErrorCode.ENDPOINT_NOT_SETUP, null);
+            default:
+                return new MobileKeysException(MobileKeysApiErrorCode.INTERNAL_ERROR, null);
         }
-        JSONArray keys = new JSONArray(body);
-        parse(keys);
-        preferences.edit().putString(KEYS, keys.toString()).apply();
-        return null;
     }
 
     private void answer(MobileKeysCallback callback, MobileKeysException failure) {
