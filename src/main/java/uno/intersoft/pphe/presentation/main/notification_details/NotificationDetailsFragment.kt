@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p0.a_2
+import androidx.core.content.ContextCompat
+import com.google.android.material.appbar.AppBarLayout
 import resource.Resource
 import resource.ResourceState
 import uno.intersoft.pphe.R
@@ -34,9 +35,9 @@ class NotificationDetailsFragment : BaseFragment() {
 
   @SuppressLint("ResourceAsColor")
   private fun setToolbar(binding: FragmentNotificationDetailsBinding) = binding.apply {
-    appBarLayout.appbar.d { _, verticalOffset ->
+    appBarLayout.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
       appBarLayout.setIsCollapsed(abs(verticalOffset) - appBarLayout.appbar.totalScrollRange == 0)
-    }
+    })
     // Listeners
     appBarLayout.setBackClickListener((activity as MainActivity).createOnBackClickListener())
     contentNotificationDetails.run {
@@ -45,7 +46,7 @@ class NotificationDetailsFragment : BaseFragment() {
   }
 
   private fun subscribeUi(binding: FragmentNotificationDetailsBinding) = vm.run {
-    notification.h(viewLifecycleOwner) { result ->
+    notification.observe(viewLifecycleOwner) { result ->
       updateNotification(result, binding)
     }
     setNotificationsSeen()
@@ -61,7 +62,7 @@ class NotificationDetailsFragment : BaseFragment() {
       }
 
       data?.let {
-        binding.contentNotificationDetails.notificationWebView.setBackgroundColor(a_2.d(requireContext(), R.color.transparent))
+        binding.contentNotificationDetails.notificationWebView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         val html = vm.getDescriptionsToHtml(it.messageShort!!, it.messageLong!!)
         val mime = "text/html"
         val encoding = "utf-8"

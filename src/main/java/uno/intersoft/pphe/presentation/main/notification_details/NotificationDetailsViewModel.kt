@@ -1,10 +1,11 @@
 package uno.intersoft.pphe.presentation.main.notification_details
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import extensions.setError
 import extensions.setLoading
 import extensions.setSuccess
-import na.a_2
 import resource.Resource
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.NotificationUseCase
@@ -18,16 +19,16 @@ class NotificationDetailsViewModel(
   private val userPreferences: UserPreferences
 ) : BaseViewModel() {
   private var notificationId = 1
-  private val compositeDisposable = a_2()
-  val notification = t_2<Resource<NotificationItem>>()
+  private val compositeDisposable = CompositeDisposable()
+  val notification = MutableLiveData<Resource<NotificationItem>>()
 
   private fun getNotification(notificationId: Int) =
-    compositeDisposable.b(
+    compositeDisposable.add(
       notificationUseCase.getNotificationFromRoom(notificationId)
-        .c { notification.setLoading() }
-        .j(ab.a_2.a())
-        .f { it.mapToPresentation() }
-        .h({
+        .doOnSubscribe { notification.setLoading() }
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { it.mapToPresentation() }
+        .subscribe({
           notification.setSuccess(it)
         }) {
           notification.setError(it.message)
@@ -45,24 +46,24 @@ class NotificationDetailsViewModel(
   }
 
   override fun onCleared() {
-    compositeDisposable.f()
+    compositeDisposable.clear()
     super.onCleared()
   }
 
   fun setNotificationSeen(notificationId: Int) =
-    compositeDisposable.b(
+    compositeDisposable.add(
       notificationUseCase.setNotificationSeen(notificationId)
-        .f { notification.setLoading() }
-        .l(ab.a_2.a())
-        .i()
+        .doOnSubscribe { notification.setLoading() }
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe()
     )
 
   fun setNotificationsSeen() {
-    userPreferences.notificationIconVisible = false
-    MainActivity.isNotificationIconVisible().l(false)
+    userPreferences.isNotificationIconVisible = false
+    MainActivity.isNotificationIconVisible().postValue(false)
   }
 
   fun setVisibleFragment() {
-    userPreferences.setVisibleFragment("notificationsFragment")
+    userPreferences.visibleFragment = "notificationsFragment"
   }
 }

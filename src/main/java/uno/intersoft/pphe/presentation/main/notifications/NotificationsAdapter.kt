@@ -48,7 +48,7 @@ class NotificationsAdapter(
                     // item when the list is re-diffed or reordered.
                     bind(it, id.toString())
                 }
-                e(id.toString())
+                closeLayout(id.toString())
             }
             holder.bind(createOnClickListener(this), this, vm)
             // Stores the bound item on the row view, replacing whatever an earlier binding of this

@@ -179,7 +179,7 @@ class NotificationsFragment : BaseFragment() {
         // When data is null, the list already shown stays in place.
         notifications.data?.let { data ->
             adapter.submitList(data)
-            recyclerView.q1(0)
+            recyclerView.scrollToPosition(0)
         }
 
         // A null or empty message, or exactly "HTTP 404", shows nothing. Any other message shows

@@ -6,7 +6,8 @@ import extensions.setError
 import extensions.setLoading
 import extensions.setSuccess
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import resource.Resource
 
@@ -32,7 +33,7 @@ class NotificationsViewModel(
      */
     val notifications = MutableLiveData<Resource<List<NotificationItem>>>()
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Loads the notifications from the local database and publishes them to [notifications].
@@ -41,12 +42,12 @@ class NotificationsViewModel(
         // Returns whatever b returns, or Unit if building the chain throws; the callers shown here
         // ignore the result.
         return try {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 notificationUseCase.getNotificationsFromRoom()
-                    .c { setLoading(notifications) }
-                    .j(ab.a_2.a())
-                    .f { input -> input.mapToPresentation() }
-                    .h({ list ->
+                    .doOnSubscribe { setLoading(notifications) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { input -> input.mapToPresentation() }
+                    .subscribe({ list ->
                         setSuccess(notifications, list)
                     }, { ex ->
                         setError(notifications, ex.message)
@@ -73,18 +74,18 @@ class NotificationsViewModel(
 
     fun removeNotification(notificationId: Int): Any {
         return try {
-            compositeDisposable.b(
-                notificationUseCase.deleteNotification(notificationId = notificationId)
-                    .f {
+            compositeDisposable.add(
+                notificationUseCase.deleteNotification(id = notificationId)
+                    .doOnSubscribe {
                         setLoading(this@NotificationsViewModel.notifications)
                     }
-                    .l(ab.a_2.a())
-                    .d {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete {
                         // Refetches once the delete has finished, so the list drops the removed
                         // item.
                         fetchNotifications()
                     }
-                    .i()
+                    .subscribe()
             )
         } catch (e: Exception) {
             setError(notifications, "")
@@ -93,13 +94,13 @@ class NotificationsViewModel(
     }
 
     fun setNotificationsSeen() {
-        userPreferences.setNotificationIconVisible(false)
+        userPreferences.isNotificationIconVisible = false
         // The stored flag and the flag on MainActivity are cleared together, so they do not
         // disagree.
-        MainActivity.isNotificationIconVisible.l(false)
+        MainActivity.isNotificationIconVisible().postValue(false)
     }
 
     fun setVisibleFragment() {
-        userPreferences.setVisibleFragment("notificationsFragment")
+        userPreferences.visibleFragment = "notificationsFragment"
     }
 }

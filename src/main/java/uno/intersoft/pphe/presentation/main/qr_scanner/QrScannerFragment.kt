@@ -53,7 +53,7 @@ class QrScannerFragment : BaseFragment() {
         with (binding.appBarLayout) {
             setToggleClickListener((activity as MainActivity).createOnToggleClickListener())
             setBackClickListener((activity as MainActivity).createOnBackClickListener())
-            setIsNotificationIconVisible((activity as MainActivity).isNotificationIconVisible)
+            setIsNotificationIconVisible((activity as MainActivity).isNotificationIconVisible())
 
         }
     }
@@ -70,7 +70,7 @@ class QrScannerFragment : BaseFragment() {
 
     private fun subscribeForNotifications(binding: FragmentQrScannerBinding) {
         // The icon is only ever switched on here; a false value never hides it.
-        MainActivity.isNotificationIconVisible.observe(viewLifecycleOwner, { isNotificationIconVisible ->
+        MainActivity.isNotificationIconVisible().observe(viewLifecycleOwner, { isNotificationIconVisible ->
             if (isNotificationIconVisible == true) {
                 binding.appBarLayout.setIsNotificationIconVisible(true)
             }
@@ -100,7 +100,7 @@ class QrScannerFragment : BaseFragment() {
 
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                context!!.showAlertDialogTutorial()
+                showAlertDialogTutorial(context!!)
             }
 
             override fun updateDrawState(ds: TextPaint) {

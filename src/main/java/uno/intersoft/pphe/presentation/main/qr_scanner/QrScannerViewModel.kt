@@ -22,7 +22,7 @@ class QrScannerViewModel(
     /**
      * The fragment compares this to "de" and "nl" to choose span offsets.
      */
-    fun getLanguage(): String {
-        return userPreferences.getSelectedLanguageLocale()
+    fun getLanguage(): String? {
+        return userPreferences.selectedLanguageLocale
     }
 }
