@@ -9,6 +9,10 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode
 import com.assaabloy.mobilekeys.api.ble.OpeningTrigger
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
+import cache.CacheLibrary
+import locale.LocaleAppDelegate
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import uno.intersoft.pphe.data.repository.Preferences
 import uno.intersoft.pphe.presentation.main.mobile_key.MobileKeysApiFactory
 
@@ -16,7 +20,7 @@ class App : Application(), MobileKeysApiFactory {
 
     private var mobileKeysFactory: MobileKeysApi? = null
 
-    private val localeAppDelegate = ji.c_2()
+    private val localeAppDelegate = LocaleAppDelegate()
 
     private fun initializeMobileKeysApi() {
         // Tap is the only opening trigger. DUAL Bluetooth mode applies only where the device
@@ -58,13 +62,13 @@ class App : Application(), MobileKeysApiFactory {
     override fun onCreate() {
         super.onCreate()
 
-        wh.a_2.a.a(this)
-        rg.c { hg.a_2.a(this, this@App) }
+        CacheLibrary.init(this)
+        startKoin { androidContext(this@App) }
         Preferences.init(this)
 
         // Runs after Preferences.init, before the mobile key setup, in the order onCreate already
         // uses.
-        ja.b_2.f.c(this, localeAppDelegate.a(this))
+        ja.b_2.f.c(this, localeAppDelegate.getDefaultLocale(this))
 
         onMobileKeyInit()
     }
