@@ -75,7 +75,7 @@ class NotificationsViewModel(
     fun removeNotification(notificationId: Int): Any {
         return try {
             compositeDisposable.add(
-                notificationUseCase.deleteNotification(id = notificationId)
+                notificationUseCase.deleteNotification(notificationId = notificationId)
                     .doOnSubscribe {
                         setLoading(this@NotificationsViewModel.notifications)
                     }
