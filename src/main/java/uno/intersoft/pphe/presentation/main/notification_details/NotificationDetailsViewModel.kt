@@ -3,9 +3,9 @@ package uno.intersoft.pphe.presentation.main.notification_details
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import extensions.setError
-import extensions.setLoading
-import extensions.setSuccess
+import resourceext.setError
+import resourceext.setLoading
+import resourceext.setSuccess
 import resource.Resource
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.NotificationUseCase

@@ -2,9 +2,9 @@ package uno.intersoft.pphe.presentation.main.notifications
 
 import androidx.lifecycle.MutableLiveData
 
-import extensions.setError
-import extensions.setLoading
-import extensions.setSuccess
+import resourceext.setError
+import resourceext.setLoading
+import resourceext.setSuccess
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,19 +44,19 @@ class NotificationsViewModel(
         return try {
             compositeDisposable.add(
                 notificationUseCase.getNotificationsFromRoom()
-                    .doOnSubscribe { setLoading(notifications) }
+                    .doOnSubscribe { notifications.setLoading() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { input -> input.mapToPresentation() }
                     .subscribe({ list ->
-                        setSuccess(notifications, list)
+                        notifications.setSuccess(list)
                     }, { ex ->
-                        setError(notifications, ex.message)
+                        notifications.setError(ex.message)
                     })
             )
         } catch (e: Exception) {
             // The empty message means the fragment changes only the loading state and shows no
             // error text.
-            setError(notifications, "")
+            notifications.setError("")
             Unit
         }
     }
@@ -77,7 +77,7 @@ class NotificationsViewModel(
             compositeDisposable.add(
                 notificationUseCase.deleteNotification(notificationId = notificationId)
                     .doOnSubscribe {
-                        setLoading(this@NotificationsViewModel.notifications)
+                        this@NotificationsViewModel.notifications.setLoading()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
@@ -88,7 +88,7 @@ class NotificationsViewModel(
                     .subscribe()
             )
         } catch (e: Exception) {
-            setError(notifications, "")
+            notifications.setError("")
             Unit
         }
     }
