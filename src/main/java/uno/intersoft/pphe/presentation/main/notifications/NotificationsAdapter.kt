@@ -43,7 +43,7 @@ class NotificationsAdapter(
             viewBinderHelper.run {
                 // The following function is required for opening only ONE swipe layout at the time.
                 setOpenOnlyOne(true)
-                holder.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_reveal_layout).let {
+                holder.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_reveal_layout)!!.let {
                     // Keyed by the notification id, not the position, so swipe state follows the
                     // item when the list is re-diffed or reordered.
                     bind(it, id.toString())
