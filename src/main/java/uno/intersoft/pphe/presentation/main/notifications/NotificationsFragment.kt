@@ -186,7 +186,7 @@ class NotificationsFragment : BaseFragment() {
         // the general error text, not the message itself.
         if (notifications.message != "HTTP 404" && notifications.message?.isNotEmpty() == true) {
             notifications.message?.let {
-                showMessage(requireActivity(), getString(R.string.error_general), -1)
+                showMessage(getString(R.string.error_general), -1)
             }
         }
     }
