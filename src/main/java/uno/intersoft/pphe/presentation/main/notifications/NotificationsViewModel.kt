@@ -2,11 +2,12 @@ package uno.intersoft.pphe.presentation.main.notifications
 
 import androidx.lifecycle.MutableLiveData
 
-import extensions.setError
-import extensions.setLoading
-import extensions.setSuccess
+import resourceext.setError
+import resourceext.setLoading
+import resourceext.setSuccess
 
-import na.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import resource.Resource
 
@@ -32,7 +33,7 @@ class NotificationsViewModel(
      */
     val notifications = MutableLiveData<Resource<List<NotificationItem>>>()
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Loads the notifications from the local database and publishes them to [notifications].
@@ -41,21 +42,21 @@ class NotificationsViewModel(
         // Returns whatever b returns, or Unit if building the chain throws; the callers shown here
         // ignore the result.
         return try {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 notificationUseCase.getNotificationsFromRoom()
-                    .c { setLoading(notifications) }
-                    .j(ab.a_2.a())
-                    .f { input -> input.mapToPresentation() }
-                    .h({ list ->
-                        setSuccess(notifications, list)
+                    .doOnSubscribe { notifications.setLoading() }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map { input -> input.mapToPresentation() }
+                    .subscribe({ list ->
+                        notifications.setSuccess(list)
                     }, { ex ->
-                        setError(notifications, ex.message)
+                        notifications.setError(ex.message)
                     })
             )
         } catch (e: Exception) {
             // The empty message means the fragment changes only the loading state and shows no
             // error text.
-            setError(notifications, "")
+            notifications.setError("")
             Unit
         }
     }
@@ -73,33 +74,33 @@ class NotificationsViewModel(
 
     fun removeNotification(notificationId: Int): Any {
         return try {
-            compositeDisposable.b(
+            compositeDisposable.add(
                 notificationUseCase.deleteNotification(notificationId = notificationId)
-                    .f {
-                        setLoading(this@NotificationsViewModel.notifications)
+                    .doOnSubscribe {
+                        this@NotificationsViewModel.notifications.setLoading()
                     }
-                    .l(ab.a_2.a())
-                    .d {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete {
                         // Refetches once the delete has finished, so the list drops the removed
                         // item.
                         fetchNotifications()
                     }
-                    .i()
+                    .subscribe()
             )
         } catch (e: Exception) {
-            setError(notifications, "")
+            notifications.setError("")
             Unit
         }
     }
 
     fun setNotificationsSeen() {
-        userPreferences.setNotificationIconVisible(false)
+        userPreferences.isNotificationIconVisible = false
         // The stored flag and the flag on MainActivity are cleared together, so they do not
         // disagree.
-        MainActivity.isNotificationIconVisible.l(false)
+        MainActivity.isNotificationIconVisible().postValue(false)
     }
 
     fun setVisibleFragment() {
-        userPreferences.setVisibleFragment("notificationsFragment")
+        userPreferences.visibleFragment = "notificationsFragment"
     }
 }
