@@ -120,6 +120,9 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // styling does not reach these views.
             setTheme(R.style.BaseAppTheme_NoActionBar_HolmesTheme)
         }
+        // setContentView already creates the start screen (MainMenuFragment), which reads FirebaseSingleton.
+        FirebaseSingleton.init(this)
+        firebaseAnalytics = FirebaseSingleton.getInstance()
         //binding
         val binding = DataBindingUtil.setContentView<ActivityMainBinding>(
             this, R.layout.activity_main
@@ -164,8 +167,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             }
         //Review dialog
         manager = ReviewManagerFactory.create(context)
-        FirebaseSingleton.init(this)
-        firebaseAnalytics = FirebaseSingleton.getInstance()
         checkDigitalKeySDK()
         // Launch extras go through the same path as later intents. This must stay last because it
         // needs navController, the observers and FirebaseSingleton set up above.
