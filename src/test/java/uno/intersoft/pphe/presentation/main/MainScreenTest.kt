@@ -7,26 +7,27 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
-import network.RetrofitFactory
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
-import uno.intersoft.pphe.injectFeature
 
 /**
  * MainActivity's screens from its start, against the backend stand-in (seed: company 7 with menus
@@ -36,23 +37,19 @@ import uno.intersoft.pphe.injectFeature
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private var server = BackendServer().start().also { System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, it.baseUrl) }
+    @get:Rule
+    val app = KoinTestSupport()
     private val prefs = UserPreferences()
 
     @Before
     fun registeredDevice() {
+        // Firebase and ML Kit keep their start in static state across this class's tests.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) startProviders()
         prefs.deviceId = "and-test-device"
         prefs.selectedLanguageLocale = "en"
         prefs.selectedLanguageServerLocale = "EN"
         prefs.isSplashScreenShown = true
-        injectFeature()
         GlobalContext.get().get<RegisterDeviceUseCase>().registerDevice().blockingGet()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     @Test
@@ -61,12 +58,12 @@ class MainScreenTest {
         settle { rows(main, R.id.main_menu_list) == listOf("Our hotels", "Room key") }
         assertEquals(listOf("Our hotels", "Room key"), rows(main, R.id.main_menu_list))
 
-        server.stop()
+        app.server.stop()
         main.pause().resume()
         idle()
 
         assertEquals(listOf("Our hotels", "Room key"), rows(main, R.id.main_menu_list))
-        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.main_menu_list).visibility)
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.main_menu_list)!!.visibility)
     }
 
     @Test
@@ -105,12 +102,12 @@ class MainScreenTest {
     fun settingsLanguageGermanRestartsWithDeStoredAndTheServerAskedWithDe() {
         stay("R1001")
         val main = start().get()
-        main.findViewById<View>(R.id.navigation_icon).performClick()
+        main.findViewById<View>(R.id.navigation_icon)!!.performClick()
         idle()
-        main.findViewById<View>(R.id.language_logged_in).performClick()
+        main.findViewById<View>(R.id.language_logged_in)!!.performClick()
         idle()
-        main.findViewById<View>(R.id.rb_language_ger).performClick()
-        main.findViewById<View>(R.id.confirm_button).performClick()
+        main.findViewById<View>(R.id.rb_language_ger)!!.performClick()
+        main.findViewById<View>(R.id.confirm_button)!!.performClick()
         idle()
 
         assertTrue(main.isFinishing)
@@ -127,12 +124,12 @@ class MainScreenTest {
         val main = start().get()
         // The account check of the start links this device to the stay at the stand-in.
         settle { prefs.accountLastGraceDateTimeCheck.isNullOrEmpty().not() }
-        main.findViewById<View>(R.id.navigation_icon).performClick()
+        main.findViewById<View>(R.id.navigation_icon)!!.performClick()
         idle()
-        main.findViewById<View>(R.id.sign_out_logged_in).performClick()
+        main.findViewById<View>(R.id.sign_out_logged_in)!!.performClick()
         idle()
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sign_out).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sign_out)!!.performClick()
         settle { main.isFinishing }
 
         // MainActivity restarts only on the stand-in's code 0.
@@ -151,7 +148,7 @@ class MainScreenTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(ended, dialog.findViewById<TextView>(R.id.description).text.toString())
+        assertEquals(ended, dialog.findViewById<TextView>(R.id.description)!!.text.toString())
     }
 
     @Test
@@ -160,14 +157,14 @@ class MainScreenTest {
             writeText(File("stubs/backend/seed.json").readText()
                 .replaceFirst(Regex("\"0\": \\{\\s*\"en\": \\[.*?]\\s*}", RegexOption.DOT_MATCHES_ALL), "\"0\": {\"en\": []}"))
         }
-        server.stop()
-        server = BackendServer(seed, server.port).start()
+        app.server.stop()
+        app.server = BackendServer(seed, app.server.port).start()
 
         val main = start().get()
-        settle { main.findViewById<View>(R.id.main_menu_list).visibility == View.GONE }
+        settle { main.findViewById<View>(R.id.main_menu_list)!!.visibility == View.GONE }
 
-        assertEquals(View.GONE, main.findViewById<View>(R.id.main_menu_list).visibility)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar_progress).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.main_menu_list)!!.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar_progress)!!.visibility)
     }
 
     /** A stored stay as the app keeps it after a GetAccount (company 7). */
@@ -187,12 +184,12 @@ class MainScreenTest {
     private fun rows(main: MainActivity, list: Int): List<String> {
         val recycler = main.findViewById<RecyclerView>(list) ?: return emptyList()
         return (0 until recycler.childCount).map {
-            recycler.getChildAt(it).findViewById<TextView>(if (list == R.id.main_menu_list) R.id.main_menu_name else R.id.category_name).text.toString()
+            recycler.getChildAt(it).findViewById<TextView>(if (list == R.id.main_menu_list) R.id.main_menu_name else R.id.category_name)!!.text.toString()
         }
     }
 
     private fun click(main: MainActivity, list: Int, name: String) {
-        val recycler = main.findViewById<RecyclerView>(list)
+        val recycler = main.findViewById<RecyclerView>(list)!!
         recycler.getChildAt(rows(main, list).indexOf(name)).performClick()
     }
 
