@@ -180,7 +180,7 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
     @Suppress("UNCHECKED_CAST")
     private fun listFor(section: String, company: String?, lang: String?): List<Map<String, Any?>>? {
         val byLang = (state[section] as Map<String, Map<String, List<Map<String, Any?>>>>)[company] ?: return null
-        return byLang[lang] ?: byLang["en"] ?: emptyList()
+        return byLang[lang?.lowercase()] ?: byLang["en"] ?: emptyList()
     }
 
     private fun items(section: String, form: Map<String, String>, field: String): Map<String, Any?> {
