@@ -1,6 +1,7 @@
 package uno.intersoft.pphe.presentation.main
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +42,7 @@ class MainScreenTest {
     @get:Rule
     val app = KoinTestSupport()
     private val prefs = UserPreferences()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun registeredDevice() {
@@ -113,7 +116,7 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
         assertEquals("de", prefs.selectedLanguageLocale)
         assertEquals("DE", prefs.selectedLanguageServerLocale)
-        val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val restarted = start(shadowOf(main).nextStartedActivity).get()
         settle { rows(restarted, R.id.main_menu_list).contains("Zimmerschlüssel") }
         assertEquals(listOf("Restaurant", "Zimmerschlüssel"), rows(restarted, R.id.main_menu_list))
     }
@@ -167,6 +170,10 @@ class MainScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar_progress)!!.visibility)
     }
 
+    /** MainActivity's companion LiveData outlive a test: its activities must stop observing them. */
+    @After
+    fun destroyActivities() = started.forEach { it.destroy() }
+
     /** A stored stay as the app keeps it after a GetAccount (company 7). */
     private fun stay(resId: String) {
         prefs.resId = resId
@@ -176,8 +183,8 @@ class MainScreenTest {
         prefs.userLastName = "Jansen"
     }
 
-    private fun start(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    private fun start(intent: Intent? = null): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }
 
     private fun rows(controller: ActivityController<MainActivity>, list: Int) = rows(controller.get(), list)
 
