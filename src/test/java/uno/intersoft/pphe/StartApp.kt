@@ -44,11 +44,16 @@ object StartApp {
     }
 }
 
+private var providersStarted = false
+
 /**
  * Creates the content providers the manifest declares, as Android does when the process starts
- * (Robolectric creates them only on first use): FirebaseInitProvider initialises FirebaseApp.
+ * (Robolectric creates them only on first use): FirebaseInitProvider initialises FirebaseApp. Once
+ * per JVM, as the libraries' static state (FirebaseApp, MlKitContext) outlives each test's app.
  */
 fun startProviders() {
+    if (providersStarted) return
+    providersStarted = true
     val app = RuntimeEnvironment.getApplication()
     app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         @Suppress("UNCHECKED_CAST")
@@ -74,7 +79,7 @@ class StartRun {
                 .setup().get()
             if (activity is WelcomeActivity) {
                 // The guest goes on once the registration has answered.
-                val skip = activity.findViewById<View>(R.id.skip_button)
+                val skip = activity.requireViewById<View>(R.id.skip_button)
                 settle { skip.isEnabled || texts(activity.window.decorView).contains(activity.getString(R.string.registration_failed)) }
                 show(activity)
                 if (skip.isEnabled) skip.performClick()

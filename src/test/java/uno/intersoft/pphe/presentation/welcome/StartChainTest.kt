@@ -42,7 +42,7 @@ class StartChainTest {
     fun firstRunRegistersAndGoingOnStoresTheFlagAndOpensMain() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val welcome = start(launcher, WelcomeActivity::class.java)
-        val skip = welcome.findViewById<View>(R.id.skip_button)
+        val skip = welcome.requireViewById<View>(R.id.skip_button)
         settle { skip.isEnabled }
 
         skip.performClick()
@@ -63,14 +63,14 @@ class StartChainTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val failed = welcome.getString(R.string.registration_failed)
         settle { shows(welcome, failed) }
-        assertFalse(welcome.findViewById<View>(R.id.skip_button).isEnabled)
+        assertFalse(welcome.requireViewById<View>(R.id.skip_button).isEnabled)
 
         koin.server.stop()
         koin.server = BackendServer(port = koin.server.port).start()
-        welcome.findViewById<View>(R.id.snackbar_action).performClick()
+        welcome.requireViewById<View>(R.id.snackbar_action).performClick()
 
-        settle { welcome.findViewById<View>(R.id.skip_button).isEnabled }
-        assertTrue(welcome.findViewById<View>(R.id.skip_button).isEnabled)
+        settle { welcome.requireViewById<View>(R.id.skip_button).isEnabled }
+        assertTrue(welcome.requireViewById<View>(R.id.skip_button).isEnabled)
     }
 
     @Test
@@ -78,7 +78,7 @@ class StartChainTest {
         UserPreferences().deviceId = "and-test-device"
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
 
-        welcome.findViewById<View>(R.id.rb_language_ger).performClick()
+        welcome.requireViewById<View>(R.id.rb_language_ger).performClick()
 
         assertEquals("de", Locale.getDefault().language)
         assertEquals("de", UserPreferences().selectedLanguageLocale)
