@@ -114,6 +114,9 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         // vm is created lazily on first access, which happens just below in getIsHolmes(), so this
         // call must stay ahead of it.
         injectFeature()
+        // Before setContentView: the start destination's view, created while the layout inflates,
+        // reads FirebaseSingleton.
+        FirebaseSingleton.init(this)
         //theme
         if (vm.getIsHolmes()) {
             // The theme must be set before setContentView inflates the layout, or the Holmes
@@ -164,7 +167,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             }
         //Review dialog
         manager = ReviewManagerFactory.create(context)
-        FirebaseSingleton.init(this)
         firebaseAnalytics = FirebaseSingleton.getInstance()
         checkDigitalKeySDK()
         // Launch extras go through the same path as later intents. This must stay last because it
