@@ -42,6 +42,7 @@ class NotificationsScreenTest {
     fun twoStoredNotifications() {
         prefs.deviceId = "and-test-device"
         prefs.selectedLanguageLocale = "en"
+        prefs.selectedLanguageServerLocale = "EN"
         prefs.isSplashScreenShown = true
         prefs.isNotificationIconVisible = true
         dao().insertNotification(notification(1, "Breakfast")).blockingAwait()
@@ -59,7 +60,7 @@ class NotificationsScreenTest {
     fun tappingOneOpensItsDetailsAndMarksItSeen() {
         val main = notifications()
 
-        row(main, "Breakfast").findViewById<View>(R.id.foreground).performClick()
+        row(main, "Breakfast").findViewById<View>(R.id.foreground)!!.performClick()
         idle()
 
         val nav = main.findNavController(R.id.main_nav_fragment)
@@ -72,7 +73,7 @@ class NotificationsScreenTest {
     fun deletingOneRemovesItFromTheListAndTheStore() {
         val main = notifications()
 
-        row(main, "Spa").findViewById<View>(R.id.list_item_notifications_1).performClick()
+        row(main, "Spa").findViewById<View>(R.id.list_item_notifications_1)!!.performClick()
         idle()
 
         assertEquals(listOf("Breakfast"), titles(main))
@@ -121,11 +122,11 @@ class NotificationsScreenTest {
     }
 
     private fun rows(main: MainActivity): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.notification_list)
+        val list = main.findViewById<RecyclerView>(R.id.notification_list)!!
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun titles(main: MainActivity) = rows(main).map { it.findViewById<TextView>(R.id.title).text.toString() }
+    private fun titles(main: MainActivity) = rows(main).map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
 
     private fun row(main: MainActivity, title: String) = rows(main)[titles(main).indexOf(title)]
 

@@ -13,7 +13,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.findNavController
-import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,11 +50,13 @@ class QrScannerScreenTest {
         UserPreferences().apply {
             deviceId = "and-test-device"
             selectedLanguageLocale = "en"
+            selectedLanguageServerLocale = "EN"
             isSplashScreenShown = true
         }
         backCamera()
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "uno.intersoft.pphe.mlkitinitprovider")
+        // What the manifest's MlKitInitProvider does at the app's start, which Robolectric leaves
+        // to the test (once a JVM: ML Kit's context is static).
+        MlKitContext.initializeIfNeeded(app)
     }
 
     @Test
@@ -78,7 +80,7 @@ class QrScannerScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findNavController(R.id.main_nav_fragment).navigate(R.id.qrScannerFragment)
         idle()
-        main.findViewById<View>(R.id.scan_button).performClick()
+        main.findViewById<View>(R.id.scan_button)!!.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
