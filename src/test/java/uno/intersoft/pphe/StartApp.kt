@@ -44,13 +44,16 @@ object StartApp {
     }
 }
 
+private val started = mutableSetOf<String>()
+
 /**
  * Creates the content providers the manifest declares, as Android does when the process starts
  * (Robolectric creates them only on first use): FirebaseInitProvider initialises FirebaseApp.
+ * Once a JVM, as once a process: what they start (FirebaseApp, ML Kit's context) is static.
  */
 fun startProviders() {
     val app = RuntimeEnvironment.getApplication()
-    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.filter { started.add(it.name) }?.forEach {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
