@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.data.room.dao.NotificationDao
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
@@ -40,6 +41,7 @@ class NotificationsScreenTest {
 
     @Before
     fun twoStoredNotifications() {
+        startProviders()
         prefs.deviceId = "and-test-device"
         prefs.selectedLanguageLocale = "en"
         prefs.selectedLanguageServerLocale = "EN"

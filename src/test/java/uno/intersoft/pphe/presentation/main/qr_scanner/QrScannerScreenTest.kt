@@ -13,7 +13,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.findNavController
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.presentation.main.MainActivity
 
@@ -54,9 +54,7 @@ class QrScannerScreenTest {
             isSplashScreenShown = true
         }
         backCamera()
-        // What the manifest's MlKitInitProvider does at the app's start, which Robolectric leaves
-        // to the test (once a JVM: ML Kit's context is static).
-        MlKitContext.initializeIfNeeded(app)
+        startProviders()
     }
 
     @Test
