@@ -114,15 +114,15 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         // vm is created lazily on first access, which happens just below in getIsHolmes(), so this
         // call must stay ahead of it.
         injectFeature()
+        // Before setContentView: the start destination's view, created while the layout inflates,
+        // reads FirebaseSingleton.
+        FirebaseSingleton.init(this)
         //theme
         if (vm.getIsHolmes()) {
             // The theme must be set before setContentView inflates the layout, or the Holmes
             // styling does not reach these views.
             setTheme(R.style.BaseAppTheme_NoActionBar_HolmesTheme)
         }
-        // setContentView already creates the start screen (MainMenuFragment), which reads FirebaseSingleton.
-        FirebaseSingleton.init(this)
-        firebaseAnalytics = FirebaseSingleton.getInstance()
         //binding
         val binding = DataBindingUtil.setContentView<ActivityMainBinding>(
             this, R.layout.activity_main
@@ -167,6 +167,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             }
         //Review dialog
         manager = ReviewManagerFactory.create(context)
+        firebaseAnalytics = FirebaseSingleton.getInstance()
         checkDigitalKeySDK()
         // Launch extras go through the same path as later intents. This must stay last because it
         // needs navController, the observers and FirebaseSingleton set up above.

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -46,8 +44,7 @@ class MainScreenTest {
 
     @Before
     fun registeredDevice() {
-        // Firebase and ML Kit keep their start in static state across this class's tests.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) startProviders()
+        startProviders()
         prefs.deviceId = "and-test-device"
         prefs.selectedLanguageLocale = "en"
         prefs.selectedLanguageServerLocale = "EN"

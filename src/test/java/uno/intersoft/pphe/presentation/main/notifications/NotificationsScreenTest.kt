@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.data.room.dao.NotificationDao
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
@@ -40,8 +41,10 @@ class NotificationsScreenTest {
 
     @Before
     fun twoStoredNotifications() {
+        startProviders()
         prefs.deviceId = "and-test-device"
         prefs.selectedLanguageLocale = "en"
+        prefs.selectedLanguageServerLocale = "EN"
         prefs.isSplashScreenShown = true
         prefs.isNotificationIconVisible = true
         dao().insertNotification(notification(1, "Breakfast")).blockingAwait()
@@ -59,7 +62,7 @@ class NotificationsScreenTest {
     fun tappingOneOpensItsDetailsAndMarksItSeen() {
         val main = notifications()
 
-        row(main, "Breakfast").findViewById<View>(R.id.foreground).performClick()
+        row(main, "Breakfast").findViewById<View>(R.id.foreground)!!.performClick()
         idle()
 
         val nav = main.findNavController(R.id.main_nav_fragment)
@@ -72,7 +75,7 @@ class NotificationsScreenTest {
     fun deletingOneRemovesItFromTheListAndTheStore() {
         val main = notifications()
 
-        row(main, "Spa").findViewById<View>(R.id.list_item_notifications_1).performClick()
+        row(main, "Spa").findViewById<View>(R.id.list_item_notifications_1)!!.performClick()
         idle()
 
         assertEquals(listOf("Breakfast"), titles(main))
@@ -121,11 +124,11 @@ class NotificationsScreenTest {
     }
 
     private fun rows(main: MainActivity): List<View> {
-        val list = main.findViewById<RecyclerView>(R.id.notification_list)
+        val list = main.findViewById<RecyclerView>(R.id.notification_list)!!
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun titles(main: MainActivity) = rows(main).map { it.findViewById<TextView>(R.id.title).text.toString() }
+    private fun titles(main: MainActivity) = rows(main).map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
 
     private fun row(main: MainActivity, title: String) = rows(main)[titles(main).indexOf(title)]
 

@@ -13,7 +13,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.navigation.findNavController
-import com.google.mlkit.common.internal.MlKitInitProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.presentation.main.MainActivity
 
@@ -50,11 +50,11 @@ class QrScannerScreenTest {
         UserPreferences().apply {
             deviceId = "and-test-device"
             selectedLanguageLocale = "en"
+            selectedLanguageServerLocale = "EN"
             isSplashScreenShown = true
         }
         backCamera()
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "uno.intersoft.pphe.mlkitinitprovider")
+        startProviders()
     }
 
     @Test
@@ -78,7 +78,7 @@ class QrScannerScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findNavController(R.id.main_nav_fragment).navigate(R.id.qrScannerFragment)
         idle()
-        main.findViewById<View>(R.id.scan_button).performClick()
+        main.findViewById<View>(R.id.scan_button)!!.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
