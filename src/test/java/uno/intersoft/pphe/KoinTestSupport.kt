@@ -1,21 +1,31 @@
 package uno.intersoft.pphe
 
+import android.app.Activity
+import android.content.Intent
 import backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import uno.intersoft.pphe.data.repository.UserPreferences
 
 /**
  * Job tests through the app. Robolectric makes a new App, so a new Koin, for each test, while
  * injectFeature() loads the feature modules once per JVM and the app's Retrofit keeps the first
  * base URL: each test gets a fresh backend stand-in on the one port, the modules in its Koin, and
- * Koin stopped after it.
+ * Koin stopped after it. The activities it starts are destroyed at its end, as finished screens
+ * are, so that none stays observing the app's shared LiveData in later tests.
  */
 class KoinTestSupport : ExternalResource() {
 
     lateinit var server: BackendServer
+
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(activity, intent).setup().also { started += it }
 
     override fun before() {
         server = BackendServer(port = port).start()
@@ -28,6 +38,7 @@ class KoinTestSupport : ExternalResource() {
     }
 
     override fun after() {
+        started.forEach { it.destroy() }
         server.stop()
         stopKoin()
     }

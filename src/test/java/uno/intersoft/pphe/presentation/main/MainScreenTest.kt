@@ -40,7 +40,6 @@ class MainScreenTest {
     @get:Rule
     val app = KoinTestSupport()
     private val prefs = UserPreferences()
-    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun registeredDevice() {
@@ -167,10 +166,6 @@ class MainScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.progress_bar_progress)!!.visibility)
     }
 
-    /** MainActivity's companion LiveData outlive a test: its activities must stop observing them. */
-    @After
-    fun destroyActivities() = started.forEach { it.destroy() }
-
     /** A stored stay as the app keeps it after a GetAccount (company 7). */
     private fun stay(resId: String) {
         prefs.resId = resId
@@ -181,7 +176,7 @@ class MainScreenTest {
     }
 
     private fun start(intent: Intent? = null): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started += it }
+        app.start(MainActivity::class.java, intent)
 
     private fun rows(controller: ActivityController<MainActivity>, list: Int) = rows(controller.get(), list)
 

@@ -40,7 +40,7 @@ class StartChainTest {
 
     @Test
     fun firstRunRegistersAndGoingOnStoresTheFlagAndOpensMain() {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = koin.start(LauncherActivity::class.java).get()
         val welcome = start(launcher, WelcomeActivity::class.java)
         val skip = welcome.requireViewById<View>(R.id.skip_button)
         settle { skip.isEnabled }
@@ -60,7 +60,7 @@ class StartChainTest {
         koin.server.stop()
         koin.server = BackendServer(seed, koin.server.port).start()
         UserPreferences().deviceId = "and-test-device"
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val welcome = koin.start(WelcomeActivity::class.java).get()
         val failed = welcome.getString(R.string.registration_failed)
         settle { shows(welcome, failed) }
         assertFalse(welcome.requireViewById<View>(R.id.skip_button).isEnabled)
@@ -76,7 +76,7 @@ class StartChainTest {
     @Test
     fun choosingGermanAppliesDeAndRestartsTheScreen() {
         UserPreferences().deviceId = "and-test-device"
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val welcome = koin.start(WelcomeActivity::class.java).get()
 
         welcome.requireViewById<View>(R.id.rb_language_ger).performClick()
 
@@ -89,7 +89,7 @@ class StartChainTest {
     @Test
     fun secondLaunchWithTheFlagSetGoesStraightToMain() {
         UserPreferences().isSplashScreenShown = true
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = koin.start(LauncherActivity::class.java).get()
         settle { shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }
@@ -98,7 +98,7 @@ class StartChainTest {
         settle { shadowOf(from).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(from).nextStartedActivity
         assertEquals(expected.name, intent.component!!.className)
-        return Robolectric.buildActivity(expected, intent).setup().get()
+        return koin.start(expected, intent).get()
     }
 
     private fun shows(activity: Activity, text: String) =

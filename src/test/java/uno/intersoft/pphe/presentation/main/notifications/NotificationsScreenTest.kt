@@ -114,7 +114,7 @@ class NotificationsScreenTest {
         NotificationForRoomDatabaseEntity(id, "2026-01-0$id", title, "$title short", "$title long", null, false)
 
     private fun start(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        koin.start(MainActivity::class.java)
 
     private fun notifications(): MainActivity {
         val main = start().get()

@@ -75,7 +75,7 @@ class QrScannerScreenTest {
 
     /** Opens the scanner, taps scan and answers the camera permission request with [answer]. */
     private fun scanWith(answer: Int): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = koin.start(MainActivity::class.java).get()
         main.findNavController(R.id.main_nav_fragment).navigate(R.id.qrScannerFragment)
         idle()
         main.findViewById<View>(R.id.scan_button)!!.performClick()
