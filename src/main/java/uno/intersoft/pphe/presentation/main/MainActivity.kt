@@ -120,6 +120,8 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // styling does not reach these views.
             setTheme(R.style.BaseAppTheme_NoActionBar_HolmesTheme)
         }
+        // Before the layout: its nav host creates the start screen, which reads the analytics.
+        FirebaseSingleton.init(this)
         //binding
         val binding = DataBindingUtil.setContentView<ActivityMainBinding>(
             this, R.layout.activity_main
@@ -164,7 +166,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             }
         //Review dialog
         manager = ReviewManagerFactory.create(context)
-        FirebaseSingleton.init(this)
         firebaseAnalytics = FirebaseSingleton.getInstance()
         checkDigitalKeySDK()
         // Launch extras go through the same path as later intents. This must stay last because it
