@@ -147,7 +147,7 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
             "AccountOwner" to reservation.text("accountOwner"),
             "MobileKeySupport" to reservation.text("mobileKeySupport"),
             "CodeServices" to reservation.text("codeServices"),
-            "GraceDateTime" to dateFormat.format(graceEnd),
+            "GraceDateTime" to graceEnd.time.toString(),
             "DeactivateKey" to if (reservation.flag("keyRevoked")) "1" else "0",
             "RoomNumber" to reservation.text("roomNumber")
         )
