@@ -123,8 +123,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             // styling does not reach these views.
             setTheme(R.style.BaseAppTheme_NoActionBar_HolmesTheme)
         }
-        // Before the layout: its nav host creates the start screen, which reads the analytics.
-        FirebaseSingleton.init(this)
         //binding
         val binding = DataBindingUtil.setContentView<ActivityMainBinding>(
             this, R.layout.activity_main
