@@ -22,9 +22,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("flag")
-    fun setFlag(view: View, flag: Boolean) {
-        view.visibility = if (flag) View.VISIBLE else View.GONE
-    }
+    fun setFlag(view: View, flag: Boolean) = setVisible(view, flag)
 
     @JvmStatic
     @BindingAdapter("imageUrl")

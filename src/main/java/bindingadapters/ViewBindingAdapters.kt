@@ -1,5 +1,6 @@
 package bindingadapters
 
+import adapters.BindingAdapters
 import android.view.View
 import android.widget.RadioButton
 import androidx.databinding.BindingAdapter
@@ -8,15 +9,11 @@ object ViewBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("visible")
-    fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisible(view: View, visible: Boolean) = BindingAdapters.setVisible(view, visible)
 
     @JvmStatic
     @BindingAdapter("gone")
-    fun setGone(view: View, gone: Boolean) {
-        view.visibility = if (gone) View.GONE else View.VISIBLE
-    }
+    fun setGone(view: View, gone: Boolean) = BindingAdapters.setGone(view, gone)
 
     @JvmStatic
     @BindingAdapter("radioSelected")
