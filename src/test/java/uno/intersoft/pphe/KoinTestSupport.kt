@@ -2,13 +2,16 @@ package uno.intersoft.pphe
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import uno.intersoft.pphe.data.repository.UserPreferences
 
 /**
@@ -48,5 +51,20 @@ class KoinTestSupport : ExternalResource() {
             System.setProperty("pphe.baseUrl", first.baseUrl)
             first.port.also { first.stop() }
         }
+    }
+}
+
+/** Runs the main looper for about a second, with room for the stand-ins' threads to answer. */
+fun idle() = repeat(10) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(10)
+}
+
+/** Runs the main looper until [done] (the stand-ins answer on other threads), at most 10 s. */
+fun settle(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

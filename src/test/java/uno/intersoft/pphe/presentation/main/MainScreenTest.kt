@@ -28,6 +28,8 @@ import uno.intersoft.pphe.R
 import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
+import uno.intersoft.pphe.idle
+import uno.intersoft.pphe.settle
 
 /**
  * MainActivity's screens from its start, against the backend stand-in (seed: company 7 with menus
@@ -193,17 +195,4 @@ class MainScreenTest {
     }
 
     /** Runs the main looper for a second of clock (navigation, dialogs, posted work). */
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    /** Runs the main looper until [done] (the stand-in answers on other threads), at most 10 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

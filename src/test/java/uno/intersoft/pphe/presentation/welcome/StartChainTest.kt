@@ -24,6 +24,7 @@ import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.presentation.launcher.LauncherActivity
 import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.pphe.settle
 
 /**
  * The start chain against the backend stand-in: launcher, welcome (device registration, language),
@@ -103,13 +104,4 @@ class StartChainTest {
 
     private fun shows(activity: Activity, text: String) =
         ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-
-    /** Runs the main looper until [done] (the stand-in answers on other threads), at most 10 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

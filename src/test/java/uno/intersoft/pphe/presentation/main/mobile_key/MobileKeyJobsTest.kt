@@ -51,6 +51,8 @@ import uno.intersoft.pphe.UpdateWidgetService
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.pphe.idle
+import uno.intersoft.pphe.settle
 
 /**
  * The digital key's jobs from MainActivity's start, against the backend stand-in (hotel at
@@ -254,18 +256,4 @@ class MobileKeyJobsTest {
     private fun destination(main: MainActivity) = main.findNavController(R.id.main_nav_fragment).currentDestination?.id
 
     private fun dialogText() = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(R.id.description)?.text?.toString()
-
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-
-    /** Runs the main looper until [done] (the stand-ins answer on other threads), at most 10 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -27,6 +27,7 @@ import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.data.room.dao.NotificationDao
 import uno.intersoft.pphe.data.room.entities.NotificationForRoomDatabaseEntity
 import uno.intersoft.pphe.presentation.main.MainActivity
+import uno.intersoft.pphe.idle
 
 /**
  * The notifications list and details through MainActivity, over the app's Room store (two
@@ -133,8 +134,4 @@ class NotificationsScreenTest {
     private fun row(main: MainActivity, title: String) = rows(main)[titles(main).indexOf(title)]
 
     /** Runs the main looper for a second of clock (navigation, Room answers, posted work). */
-    private fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
 }
