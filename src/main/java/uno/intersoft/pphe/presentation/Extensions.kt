@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import hi.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.ViewTarget
 import java.security.MessageDigest
 import uno.intersoft.pphe.utilities.OnSnapPositionChangeListener
 import uno.intersoft.pphe.utilities.SnapOnScrollListener
-import w2.i_2
 
 /**
  * Attach SnapHelper to RecyclerView with the given scroll behavior and a listener to
@@ -36,9 +36,9 @@ fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
     return layoutManager.getPosition(snapView)
 }
 
-fun ImageView.loadAvatar(email: String): i_2<ImageView, Drawable>? {
+fun ImageView.loadAvatar(email: String): ViewTarget<ImageView, Drawable>? {
     val skinAvatarURL = "https://api.adorable.io/avatars/285/$email"
-    return c_2.b(this, skinAvatarURL)
+    return Glide.with(context).load(skinAvatarURL).into(this)
 }
 
 /**
