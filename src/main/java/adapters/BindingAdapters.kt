@@ -38,7 +38,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("buttonState")
-    fun bindButtonState(button: Button, enabled: Boolean) {
-        button.isEnabled = enabled
+    fun bindButtonState(button: Button, disabled: Boolean) {
+        button.isEnabled = !disabled
     }
 }

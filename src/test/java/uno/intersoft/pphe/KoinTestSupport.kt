@@ -3,6 +3,9 @@ package uno.intersoft.pphe
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -67,4 +70,17 @@ fun settle(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
+}
+
+/** A finger's tap on [view] at ([x], [y]) in its own coordinates: unlike performClick, a disabled view ignores it. */
+fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) = drag(view, y, x, x)
+
+/** A finger put down on [view] at the first of [x], moved through the others and lifted at the last, at height [y]; then the looper runs. */
+fun drag(view: View, y: Float, vararg x: Float) {
+    val time = SystemClock.uptimeMillis()
+    x.forEachIndexed { i, at ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; x.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * i, action, at, y, 0))
+    }
+    idle()
 }

@@ -2,6 +2,7 @@ package uno.intersoft.pphe.presentation.welcome
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
@@ -91,6 +93,18 @@ class StartChainTest {
     fun secondLaunchWithTheFlagSetGoesStraightToMain() {
         UserPreferences().isSplashScreenShown = true
         val launcher = koin.start(LauncherActivity::class.java).get()
+        settle { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theStaysShareLinkOpensTheLauncherAndStartupGoesOn() {
+        UserPreferences().isSplashScreenShown = true
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/?id=R1001")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+
+        assertEquals(LauncherActivity::class.java.name, resolved.name)
+        val launcher = koin.start(LauncherActivity::class.java, link).get()
         settle { shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
     }

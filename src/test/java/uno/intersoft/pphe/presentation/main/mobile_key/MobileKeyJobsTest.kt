@@ -53,6 +53,7 @@ import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 import uno.intersoft.pphe.presentation.main.MainActivity
 import uno.intersoft.pphe.idle
 import uno.intersoft.pphe.settle
+import uno.intersoft.pphe.tap
 
 /**
  * The digital key's jobs from MainActivity's start, against the backend stand-in (hotel at
@@ -108,10 +109,19 @@ class MobileKeyJobsTest {
     fun activationWithAnUnpaidStayAsksToPay() {
         val main = keyScreen("R1002")
         locate(main, 52.3702)
-        main.findViewById<View>(R.id.activate_button)!!.performClick()
+        tap(main.findViewById(R.id.activate_button)!!)
         settle { dialogText() == "Please complete the payment of your stay" }
 
         assertEquals(main.getString(R.string.complete_payment), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sign_out)!!.text)
+    }
+
+    @Test
+    fun beforeTheLocationIsKnownATapOnActivateSendsNothing() {
+        val main = keyScreen("R1001")
+        tap(main.findViewById(R.id.activate_button)!!)
+
+        assertTrue(!prefs.wasActivateKeyClicked)
+        assertEquals(null, prefs.lastMobileKeyResponseCode)
     }
 
     @Test
@@ -119,8 +129,7 @@ class MobileKeyJobsTest {
         val main = keyScreen("R1001")
         locate(main, 52.3702 + 0.027)
         val activate = main.findViewById<View>(R.id.activate_button)!!
-        activate.performClick()
-        idle()
+        tap(activate)
 
         assertEquals(0.3f, activate.alpha)
         assertEquals(main.getString(R.string.you_can_share), dialogText())
@@ -199,7 +208,7 @@ class MobileKeyJobsTest {
     private fun activatedKey(): MainActivity {
         val main = keyScreen("R1001")
         locate(main, 52.3702)
-        main.findViewById<View>(R.id.activate_button)!!.performClick()
+        tap(main.findViewById(R.id.activate_button)!!)
         settle { prefs.lastMobileKeyResponseCode == "0" }
         main.findViewById<View>(R.id.refresh_button)!!.performClick()
         settle { main.findViewById<TextView>(R.id.room_number)!!.text == "214" }
