@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.R
+import uno.intersoft.pphe.settle
 import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.presentation.main.MainActivity
@@ -63,6 +64,7 @@ class QrScannerScreenTest {
 
         assertEquals(R.id.cameraFragment, main.findNavController(R.id.main_nav_fragment).currentDestination!!.id)
         val camera = ProcessCameraProvider.getInstance(app).get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA)
+        settle { camera.cameraState.value?.type == CameraState.Type.OPEN }
         assertEquals(CameraState.Type.OPEN, camera.cameraState.value!!.type)
     }
 
