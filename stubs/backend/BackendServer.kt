@@ -60,6 +60,9 @@ class BackendServer(seed: File = File(System.getProperty("pphe.backend.seed") ?:
 
     fun stop() = server.stop(0)
 
+    /** The push token that device [devId] last sent (PushToken). */
+    fun token(devId: String): String? = synchronized(this) { devices[devId]?.get("token") }
+
     private fun handle(exchange: HttpExchange) {
         val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split("&").filter { it.contains("=") }
             .associate { pair -> pair.split("=", limit = 2).let { decode(it[0]) to decode(it[1]) } }

@@ -1,5 +1,7 @@
 package uno.intersoft.pphe.presentation.main.notifications
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,7 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import uno.intersoft.pphe.KoinTestSupport
+import uno.intersoft.pphe.PushNotificationService
+import uno.intersoft.pphe.drag
+import uno.intersoft.pphe.settle
+import uno.intersoft.pphe.tap
+import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 import uno.intersoft.pphe.R
 import uno.intersoft.pphe.startProviders
 import uno.intersoft.pphe.data.repository.UserPreferences
@@ -73,11 +81,14 @@ class NotificationsScreenTest {
     }
 
     @Test
-    fun deletingOneRemovesItFromTheListAndTheStore() {
+    fun swipingOneRevealsItsDeleteControlWhoseTapRemovesItFromTheListAndTheStore() {
         val main = notifications()
+        val spa = row(main, "Spa")
+        val width = spa.width.toFloat()
 
-        row(main, "Spa").findViewById<View>(R.id.list_item_notifications_1)!!.performClick()
-        idle()
+        drag(spa, spa.height / 2f, width - 5, width - 60, width - 200, width - 200)
+        assertEquals(-spa.findViewById<View>(R.id.background)!!.width.toFloat(), spa.findViewById<View>(R.id.foreground)!!.translationX)
+        tap(spa, width - 5, spa.height / 2f)
 
         assertEquals(listOf("Breakfast"), titles(main))
         assertEquals(listOf(1), dao().getNotifications().blockingGet().map { it.id })
@@ -99,6 +110,49 @@ class NotificationsScreenTest {
     }
 
     @Test
+    fun aHotelPushIsStoredShownInTheOpenListAndByTheBellAndPostedAndItsTapOpensItsDetails() {
+        prefs.companyId = "7"
+        prefs.isNotificationIconVisible = false
+        val controller = start()
+        controller.get().navigateToNotifications()
+        idle()
+
+        push(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("groupid", "4").putExtra("id", "5002"))
+        val posted = shadowOf(controller.get().getSystemService(NotificationManager::class.java)!!)
+        settle { posted.allNotifications.isNotEmpty() && titles(controller.get()).size == 3 }
+
+        assertEquals(listOf("Jazz night", "Spa", "Breakfast"), titles(controller.get()))
+        assertTrue(prefs.isNotificationIconVisible)
+        assertEquals(true, MainActivity.isNotificationIconVisible().value)
+        val notification = posted.allNotifications.single()
+        assertEquals("Jazz night", notification.extras.getString(Notification.EXTRA_TITLE))
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        idle()
+        val nav = controller.get().findNavController(R.id.main_nav_fragment)
+        assertEquals(R.id.notificationDetailsFragment, nav.currentDestination!!.id)
+        assertEquals(5002, nav.currentBackStackEntry!!.arguments!!.getInt("notificationId"))
+    }
+
+    @Test
+    fun aKeyPushIsPostedAndItsTapOpensTheKeyFlow() {
+        val context = RuntimeEnvironment.getApplication()
+        push(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("groupid", "3"))
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)!!).allNotifications.single()
+        assertEquals("3", shadowOf(notification.contentIntent).savedIntent.getStringExtra("groupid"))
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheServer() {
+        GlobalContext.get().get<RegisterDeviceUseCase>().registerDevice().blockingGet()
+
+        push(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        settle { koin.server.token("and-test-device") != null }
+
+        assertEquals("token-2", koin.server.token("and-test-device"))
+    }
+
+    @Test
     fun aDetailsIdNotInTheStoreGoesBackToTheList() {
         val main = start().get()
 
@@ -108,6 +162,10 @@ class NotificationsScreenTest {
         assertEquals(R.id.notificationsFragment, main.findNavController(R.id.main_nav_fragment).currentDestination!!.id)
         assertEquals(listOf("Spa", "Breakfast"), titles(main))
     }
+
+    /** Hands [intent] to the app's messaging service, as FCM does with a push or a new token. */
+    private fun push(intent: Intent) =
+        Robolectric.buildService(PushNotificationService::class.java, intent).create().get().handleIntent(intent)
 
     private fun dao() = GlobalContext.get().get<NotificationDao>()
 
