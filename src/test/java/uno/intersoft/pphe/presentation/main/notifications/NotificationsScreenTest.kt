@@ -134,7 +134,7 @@ class NotificationsScreenTest {
     }
 
     @Test
-    fun aKeyPushIsPostedAndItsTapOpensTheKeyFlow() {
+    fun aKeyPushIsPostedAndItsTapCarriesItsGroupToMainActivity() {
         val context = RuntimeEnvironment.getApplication()
         push(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("groupid", "3"))
 
