@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -119,6 +120,34 @@ class MainScreenTest {
         assertEquals(listOf("Restaurant", "Zimmerschlüssel"), rows(restarted, R.id.main_menu_list))
     }
 
+    /** Deutsch chosen in settings: the menu, settings and the sign-out question read German words, not view names. */
+    @Test
+    fun withDeutschChosenTheScreensReadGermanWords() {
+        stay("R1001")
+        val main = start().get()
+        main.findViewById<View>(R.id.navigation_icon)!!.performClick()
+        idle()
+        main.findViewById<View>(R.id.language_logged_in)!!.performClick()
+        idle()
+        main.findViewById<View>(R.id.rb_language_ger)!!.performClick()
+        main.findViewById<View>(R.id.confirm_button)!!.performClick()
+        idle()
+        val restarted = start(shadowOf(main).nextStartedActivity).get()
+        settle { rows(restarted, R.id.main_menu_list).contains("Zimmerschlüssel") }
+        val menu = texts(restarted.window.decorView)
+        restarted.findViewById<View>(R.id.navigation_icon)!!.performClick()
+        idle()
+        val settings = texts(restarted.window.decorView)
+        restarted.findViewById<View>(R.id.sign_out_logged_in)!!.performClick()
+        idle()
+
+        assertEquals(listOf("Hallo, Anna Jansen", "Willkommen im", "Harbour View Hotel", "Restaurant", "Neu", "Zimmerschlüssel",
+            "Bewerten Sie uns", "Nutzungsbedingungen", "Datenschutz"), menu)
+        assertEquals(listOf("Einstellungen", "Benachrichtigungen", "Sprache", "Bewerten Sie uns", "Abmelden"), settings)
+        assertEquals(listOf("Abmelden", "Möchten Sie sich abmelden?", "Abbrechen", "Abmelden"),
+            texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
     @Test
     fun signOutDeactivatesAtTheStandInAndClearsTheStoredAccount() {
         stay("R1001")
@@ -192,6 +221,14 @@ class MainScreenTest {
     private fun click(main: MainActivity, list: Int, name: String) {
         val recycler = main.findViewById<RecyclerView>(list)!!
         recycler.getChildAt(rows(main, list).indexOf(name)).performClick()
+    }
+
+    /** The texts shown in [view]'s tree, in order. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper for a second of clock (navigation, dialogs, posted work). */
