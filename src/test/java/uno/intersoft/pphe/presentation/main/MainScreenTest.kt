@@ -100,8 +100,9 @@ class MainScreenTest {
         assertTrue(!prefs.wasNewIdReceived)
     }
 
+    /** Deutsch chosen in settings: the menu, settings and the sign-out question then read German words, not view names. */
     @Test
-    fun settingsLanguageGermanRestartsWithDeStoredAndTheServerAskedWithDe() {
+    fun settingsLanguageGermanRestartsWithDeStoredTheServerAskedWithDeAndGermanWords() {
         stay("R1001")
         val main = start().get()
         main.findViewById<View>(R.id.navigation_icon)!!.performClick()
@@ -118,22 +119,6 @@ class MainScreenTest {
         val restarted = start(shadowOf(main).nextStartedActivity).get()
         settle { rows(restarted, R.id.main_menu_list).contains("Zimmerschlüssel") }
         assertEquals(listOf("Restaurant", "Zimmerschlüssel"), rows(restarted, R.id.main_menu_list))
-    }
-
-    /** Deutsch chosen in settings: the menu, settings and the sign-out question read German words, not view names. */
-    @Test
-    fun withDeutschChosenTheScreensReadGermanWords() {
-        stay("R1001")
-        val main = start().get()
-        main.findViewById<View>(R.id.navigation_icon)!!.performClick()
-        idle()
-        main.findViewById<View>(R.id.language_logged_in)!!.performClick()
-        idle()
-        main.findViewById<View>(R.id.rb_language_ger)!!.performClick()
-        main.findViewById<View>(R.id.confirm_button)!!.performClick()
-        idle()
-        val restarted = start(shadowOf(main).nextStartedActivity).get()
-        settle { rows(restarted, R.id.main_menu_list).contains("Zimmerschlüssel") }
         val menu = texts(restarted.window.decorView)
         restarted.findViewById<View>(R.id.navigation_icon)!!.performClick()
         idle()
