@@ -36,7 +36,9 @@ class PushNotificationService : FirebaseMessagingService() {
         injectFeature()
     }
 
+    /** Before the first start has made the device id, MainActivity sends the current token later. */
     override fun onNewToken(token: String) {
+        if (userPreferences.deviceId == null) return
         pushTokenUseCase.sendToken(token).subscribe(
             { Log.i(TAG, "Token sent: ${it.responseCode}") },
             { Log.i(TAG, "Token not sent") }

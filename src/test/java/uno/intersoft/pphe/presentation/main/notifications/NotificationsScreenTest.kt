@@ -143,7 +143,10 @@ class NotificationsScreenTest {
     }
 
     @Test
-    fun aNewPushTokenReachesTheServer() {
+    fun aNewPushTokenBeforeTheDeviceIdIsKeptBackAndOneAfterRegistrationReachesTheServer() {
+        prefs.deviceId = null
+        push(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"))
+        prefs.deviceId = "and-test-device"
         GlobalContext.get().get<RegisterDeviceUseCase>().registerDevice().blockingGet()
 
         push(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
