@@ -120,6 +120,7 @@ class MainScreenTest {
         settle { rows(restarted, R.id.main_menu_list).contains("Zimmerschlüssel") }
         assertEquals(listOf("Restaurant", "Zimmerschlüssel"), rows(restarted, R.id.main_menu_list))
         val menu = texts(restarted.window.decorView)
+        assertTrue(restarted.findViewById<View>(R.id.center)!!.left > restarted.findViewById<View>(R.id.left)!!.right)
         restarted.findViewById<View>(R.id.navigation_icon)!!.performClick()
         idle()
         val settings = texts(restarted.window.decorView)

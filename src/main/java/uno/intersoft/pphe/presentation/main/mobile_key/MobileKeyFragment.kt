@@ -701,8 +701,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                             roomNumberString = receivedRoomNumber
                             roomNumber.text = roomNumberString
                             val startValue = getString(R.string.valid_from)
-                            validFrom.text ="$startValue${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
-                            until.text = "${getString(R.string.until)}${dateFormat.format(listMobileKeys!![0].endDate.time)}"
+                            validFrom.text ="$startValue ${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
+                            until.text = "${getString(R.string.until)} ${dateFormat.format(listMobileKeys!![0].endDate.time)}"
                         }
                         else {
                             roomNumberString = vm.checkIfIsInArray(receivedRoomNumber)
@@ -711,8 +711,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                             untilHolmes.text = getString(R.string.until) + ": ${dateFormat.format(listMobileKeys!![0].endDate.time)}"
                         }
 
-                        val lastDateValue = "${getString(R.string.valid_from)}${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
-                        val endDateValue = "${getString(R.string.until)}${dateFormat.format(listMobileKeys!![0].endDate.time)}"
+                        val lastDateValue = "${getString(R.string.valid_from)} ${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
+                        val endDateValue = "${getString(R.string.until)} ${dateFormat.format(listMobileKeys!![0].endDate.time)}"
 
                         vm.saveWidgetDetails(
                             roomNumberString,

@@ -9,7 +9,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.util.Xml
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowDialog
+import org.xmlpull.v1.XmlPullParser.START_TAG
 import uno.intersoft.pphe.App
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.MobileKeyWidget
@@ -103,6 +106,8 @@ class MobileKeyJobsTest {
     fun activationAtTheHotelWithAPaidStayShowsTheKeyWithItsRoomAfterRefresh() {
         val main = activatedKey()
         assertEquals("214", main.findViewById<TextView>(R.id.room_number)!!.text.toString())
+        assertTrue(main.findViewById<TextView>(R.id.validation)!!.text.startsWith("Valid from 1"))
+        assertTrue(prefs.dateUntilWidget!!.startsWith("Until 1"))
     }
 
     @Test
@@ -125,7 +130,7 @@ class MobileKeyJobsTest {
     }
 
     @Test
-    fun threeKilometresAwayTheActivateButtonStaysDisabled() {
+    fun threeKilometresAwayTheActivateButtonIsDimmedAndATapOffersSharing() {
         val main = keyScreen("R1001")
         locate(main, 52.3702 + 0.027)
         val activate = main.findViewById<View>(R.id.activate_button)!!
@@ -157,8 +162,14 @@ class MobileKeyJobsTest {
         assertEquals(UpdateWidgetService::class.java.name, update.component!!.className)
         Robolectric.buildService(UpdateWidgetService::class.java, update).create().startCommand(0, 1)
 
-        val widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId)
+        val widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId) as ViewGroup
         assertEquals("214", widget.findViewById<TextView>(R.id.room_number_widget)!!.text.toString())
+        // At its declared minimum size, the widget's last view ends inside it.
+        val size = context.resources.obtainAttributes(Xml.asAttributeSet(context.resources.getXml(R.xml.mobile_key_widget_info).apply { while (next() != START_TAG) continue }),
+            intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+        widget.measure(exactly(size.getDimensionPixelSize(0, 0)), exactly(size.getDimensionPixelSize(1, 0)))
+        widget.layout(0, 0, widget.measuredWidth, widget.measuredHeight)
+        assertTrue(widget.getChildAt(widget.childCount - 1).bottom <= widget.height)
         widget.findViewById<View>(R.id.mobile_key_widget_layout)!!.performClick()
         val tap = shadowOf(context).nextStartedActivity
         val main = start(tap).get()
@@ -261,6 +272,8 @@ class MobileKeyJobsTest {
         callback.onLocationResult(LocationResult.create(listOf(Location("fused").apply { this.latitude = latitude; longitude = 4.8952 })))
         idle()
     }
+
+    private fun exactly(pixels: Int) = View.MeasureSpec.makeMeasureSpec(pixels, View.MeasureSpec.EXACTLY)
 
     private fun destination(main: MainActivity) = main.findNavController(R.id.main_nav_fragment).currentDestination?.id
 

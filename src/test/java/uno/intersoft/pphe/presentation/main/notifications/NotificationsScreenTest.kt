@@ -65,6 +65,8 @@ class NotificationsScreenTest {
         val main = notifications()
 
         assertEquals(listOf("Spa", "Breakfast"), titles(main))
+        val row = row(main, "Spa")
+        assertTrue(row.findViewById<View>(R.id.notification_description)!!.top >= row.findViewById<View>(R.id.title)!!.bottom)
     }
 
     @Test
