@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import backend.BackendServer
+import java.io.File
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -32,6 +33,13 @@ class KoinTestSupport : ExternalResource() {
 
     fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(activity, intent).setup().also { started += it }
+
+    /** Restarts the backend stand-in on its port, its seed changed by [edit] (unchanged by default). */
+    fun restartServer(edit: (String) -> String = { it }) {
+        val seed = File.createTempFile("seed", ".json").apply { writeText(edit(File("stubs/backend/seed.json").readText())) }
+        server.stop()
+        server = BackendServer(seed, server.port).start()
+    }
 
     override fun before() {
         server = BackendServer(port = port).start()

@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -169,12 +167,7 @@ class MainScreenTest {
 
     @Test
     fun anEmptyMenuShowsTheMenusEmptyState() {
-        val seed = File.createTempFile("seed", ".json").apply {
-            writeText(File("stubs/backend/seed.json").readText()
-                .replaceFirst(Regex("\"0\": \\{\\s*\"en\": \\[.*?]\\s*}", RegexOption.DOT_MATCHES_ALL), "\"0\": {\"en\": []}"))
-        }
-        app.server.stop()
-        app.server = BackendServer(seed, app.server.port).start()
+        app.restartServer { it.replaceFirst(Regex("\"0\": \\{\\s*\"en\": \\[.*?]\\s*}", RegexOption.DOT_MATCHES_ALL), "\"0\": {\"en\": []}") }
 
         val main = start().get()
         settle { main.findViewById<View>(R.id.main_menu_list)!!.visibility == View.GONE }

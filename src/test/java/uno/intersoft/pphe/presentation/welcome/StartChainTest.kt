@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import backend.BackendServer
-import java.io.File
 import java.time.Duration
 import java.util.Locale
 import org.junit.Before
@@ -57,19 +55,14 @@ class StartChainTest {
     @Test
     fun failedRegistrationShowsRetrySnackbarWhoseActionRegistersAgain() {
         // A stand-in of another company answers RegisterDevice with code 1.
-        val seed = File.createTempFile("seed", ".json").apply {
-            writeText(File("stubs/backend/seed.json").readText().replaceFirst("\"companyGlobalId\": 1", "\"companyGlobalId\": 2"))
-        }
-        koin.server.stop()
-        koin.server = BackendServer(seed, koin.server.port).start()
+        koin.restartServer { it.replaceFirst("\"companyGlobalId\": 1", "\"companyGlobalId\": 2") }
         UserPreferences().deviceId = "and-test-device"
         val welcome = koin.start(WelcomeActivity::class.java).get()
         val failed = welcome.getString(R.string.registration_failed)
         settle { shows(welcome, failed) }
         assertFalse(welcome.requireViewById<View>(R.id.skip_button).isEnabled)
 
-        koin.server.stop()
-        koin.server = BackendServer(port = koin.server.port).start()
+        koin.restartServer()
         welcome.requireViewById<View>(R.id.snackbar_action).performClick()
 
         settle { welcome.requireViewById<View>(R.id.skip_button).isEnabled }

@@ -17,7 +17,6 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.android.gms.location.LocationCallback
 import com.google.firebase.FirebaseApp
 import com.google.android.gms.location.LocationResult
@@ -25,7 +24,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -196,18 +194,13 @@ class MobileKeyJobsTest {
     @Test
     fun endpointSetupWithoutAnInvitationCodeFailsAndTheUserCanTryAgain() {
         // A stand-in that does not know the stay answers Endpoint_Insert with code 1.
-        val seed = File.createTempFile("seed", ".json").apply {
-            writeText(File("stubs/backend/seed.json").readText().replace("\"R1001\"", "\"R1001-other\""))
-        }
-        app.server.stop()
-        app.server = BackendServer(seed, app.server.port).start()
+        app.restartServer { it.replace("\"R1001\"", "\"R1001-other\"") }
         val main = keyScreen("R1001", R.id.endpointSetupFragment)
         settle { main.findViewById<View>(R.id.snackbar_action) != null }
         assertEquals(R.id.endpointSetupFragment, destination(main))
         assertTrue(prefs.endPointId.isNullOrEmpty())
 
-        app.server.stop()
-        app.server = BackendServer(port = app.server.port).start()
+        app.restartServer()
         main.findViewById<View>(R.id.snackbar_action)!!.performClick()
         idle()
         keyEntry(main).performClick()
