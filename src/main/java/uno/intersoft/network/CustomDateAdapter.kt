@@ -19,7 +19,7 @@ class CustomDateAdapter : JsonAdapter<Date>() {
 
     @FromJson
     override fun fromJson(reader: JsonReader): Date? = try {
-        formatter.parse(reader.nextString())
+        if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else formatter.parse(reader.nextString())
     } catch (e: Exception) {
         null
     }
@@ -27,8 +27,8 @@ class CustomDateAdapter : JsonAdapter<Date>() {
     @ToJson
     override fun toJson(writer: JsonWriter, date: Date?) {
         date?.let {
-            writer.value(date.toString())
-        }
+            writer.value(formatter.format(it))
+        } ?: writer.nullValue()
     }
 
     companion object

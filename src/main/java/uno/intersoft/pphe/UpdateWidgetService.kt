@@ -17,7 +17,8 @@ class UpdateWidgetService : Service() {
 
         val appWidgetManager = AppWidgetManager.getInstance(applicationContext)
         // Callers must supply EXTRA_APPWIDGET_IDS. Both branches below dereference it with !!, so
-        // a null intent or a missing extra throws.
+        // a missing extra throws. The service is not sticky, so the system never restarts it with
+        // a null intent.
         val appWidgetIds = intent?.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
         val up = UserPreferences()
 
@@ -42,8 +43,9 @@ class UpdateWidgetService : Service() {
                 appWidgetIds!!
             )
         }
-        // Uses the base Service default for the restart mode.
-        return super.onStartCommand(intent, flags, startId)
+        // One update per start: the service stops once the widgets are updated.
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 
 }

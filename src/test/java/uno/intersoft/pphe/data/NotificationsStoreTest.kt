@@ -2,6 +2,7 @@ package uno.intersoft.pphe.data
 
 import android.app.Application
 import android.database.sqlite.SQLiteConstraintException
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.EmptyResultSetException
 import androidx.test.core.app.ApplicationProvider
 import cache.Cache
@@ -74,5 +75,20 @@ class NotificationsStoreTest {
         useCase.insertAskPayNotification(ASK_PAY_NOTIFICATION).blockingAwait()
         useCase.insertAskPayNotification(ASK_PAY_NOTIFICATION).test().assertError(SQLiteConstraintException::class.java)
         assertEquals(listOf(ASK_PAY_NOTIFICATION.id), useCase.getNotificationsFromRoom().blockingGet().map { it.id })
+    }
+
+    @Test
+    fun aStoreWrittenAtItsDeclaredSchemaVersionOpensWithItsRows() {
+        val file = ApplicationProvider.getApplicationContext<Application>().getDatabasePath("ParkPlazaServices.db")
+        file.parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE `notifications` (`id` INTEGER NOT NULL, `date` TEXT, `messageTitle` TEXT, `messageShort` TEXT, `messageLong` TEXT, `imgPath` TEXT, `isRead` INTEGER, PRIMARY KEY(`id`))")
+            db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            db.execSQL("INSERT INTO room_master_table VALUES (42, 'fde3f8839446bdfa4103d611678587c6')")
+            db.execSQL("INSERT INTO notifications VALUES (7, '2025-01-07 10:00', 'Kept', 'Short', 'Long', NULL, 0)")
+            db.version = 3
+        }
+
+        assertEquals(listOf("Kept"), useCase.getNotificationsFromRoom().blockingGet().map { it.messageTitle })
     }
 }

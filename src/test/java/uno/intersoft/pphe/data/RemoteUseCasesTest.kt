@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import cache.Cache
+import java.text.SimpleDateFormat
+import java.util.Date
 import network.RetrofitFactory
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -170,5 +174,17 @@ class RemoteUseCasesTest {
         assertEquals(listOf(5001, 5002), fetched.map { it.id })
         server.stop()
         assertEquals(fetched, useCase.getNotifications("7", "1", "en").blockingGet())
+    }
+
+    @Test
+    fun aDateTheAppWritesAsJsonReadsBackAndAJsonNullDateReadsAsNull() {
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2025-01-10 14:00")!!
+        val written = retrofit.requestBodyConverter<Date>(Date::class.java, emptyArray(), emptyArray()).convert(date)!!
+        val read = retrofit.responseBodyConverter<Date>(Date::class.java, emptyArray())
+        val text = Buffer().also { written.writeTo(it) }.readUtf8()
+
+        assertEquals("\"2025-01-10 14:00\"", text)
+        assertEquals(date, read.convert(text.toResponseBody())!!)
+        assertEquals(null, read.convert("null".toResponseBody()))
     }
 }

@@ -84,6 +84,15 @@ class MainScreenTest {
     }
 
     @Test
+    fun anItemWithoutALoginFlagIsListed() {
+        app.restartServer { it.replace("\"LoginNeeded\": false", "\"LoginNeeded\": null") }
+        val main = start().get()
+        settle { rows(main, R.id.main_menu_list) == listOf("Our hotels", "Room key") }
+
+        assertEquals(listOf("Our hotels", "Room key"), rows(main, R.id.main_menu_list))
+    }
+
+    @Test
     fun aNewReservationIdRefreshesTheAccount() {
         prefs.comparableResId = "R1001"
         prefs.wasNewIdReceived = true

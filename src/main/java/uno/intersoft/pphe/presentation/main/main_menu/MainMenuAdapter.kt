@@ -57,7 +57,7 @@ class MainMenuAdapter(val activity: MainActivity) :
         val mainMenuItem = getItem(position)
         val isLockIconVisible = when {
             // The lock shows only when the item needs login and no reservation id is stored.
-            mainMenuItem.loginNeeded.toString().isNotEmpty() -> {
+            mainMenuItem.loginNeeded != null -> {
                 mainMenuItem.loginNeeded!! && userPreferences.resId.isNullOrEmpty()
             }
             else -> false

@@ -33,6 +33,8 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
 
     lateinit var snackbarFactory: SnackbarFactory
 
+    private var startupHandler: Handler? = null
+
 
     private fun mobileKeysStartup() {
         mobileKeysApiFacade.mobileKeys.applicationStartup(this)
@@ -62,9 +64,11 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
 
     /**
      * A retry button is offered only when MainActivity.shouldRetry accepts the exception; the
-     * progress indicator is stopped in both cases.
+     * progress indicator is stopped in both cases. A failure that comes after the fragment left
+     * its activity has no screen to show it on.
      */
     override fun handleMobileKeysTransactionFailed(exception: MobileKeysException?) {
+        context ?: return
         val buttonListener =
             if ((context as MainActivity).shouldRetry(exception!!)) mobileKeysStartupFailedRetryListener else null
         snackbarFactory.createAndShow(exception,
@@ -84,9 +88,17 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Startup is posted to run 300 ms later on the current thread's looper, not run here.
-        Handler(Looper.myLooper()!!).postDelayed({
-            mobileKeysStartup()
-        }, 300)
+        // Startup is posted to run 300 ms later on the current thread's looper, not run here,
+        // and dropped when the view goes before then.
+        startupHandler = Handler(Looper.myLooper()!!).apply {
+            postDelayed({
+                mobileKeysStartup()
+            }, 300)
+        }
+    }
+
+    override fun onDestroyView() {
+        startupHandler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

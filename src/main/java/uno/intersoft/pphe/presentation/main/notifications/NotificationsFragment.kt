@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
-import extensions.gone
 import extensions.showMessage
 import extensions.visible
 
@@ -161,14 +160,14 @@ class NotificationsFragment : BaseFragment() {
         binding: FragmentNotificationsBinding
     ) {
         notifications ?: return
-        // Loading shows the refresh layout and Success or Error hides it; any other state leaves
-        // it as it is.
+        // Loading shows the refresh layout that holds the list, and Success or Error ends its
+        // refresh indicator; any other state leaves it as it is.
         if (notifications.state == ResourceState.Loading) {
             binding.contentNotifications.isLoading = true
             binding.contentNotifications.swipeRefreshLayout.visible()
         } else if (notifications.state == ResourceState.Success || notifications.state == ResourceState.Error) {
             binding.contentNotifications.isLoading = false
-            binding.contentNotifications.swipeRefreshLayout.gone()
+            binding.contentNotifications.swipeRefreshLayout.isRefreshing = false
         }
         // Null data counts as no notifications.
         binding.contentNotifications.hasNotifications =

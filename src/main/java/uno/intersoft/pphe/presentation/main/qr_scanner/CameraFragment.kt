@@ -92,9 +92,9 @@ class CameraFragment : BaseFragment() {
                     // whose raw value is null, does nothing and scanning goes on.
                     qrCode?.rawValue?.let {
                         var qrMessage: String
-                        // Only values starting with this prefix are opened. Any other QR content
-                        // gets the "Wrong QR Code." message.
-                        if (it.startsWith("https://hotel.example")) {
+                        // Only https links to this host are opened. Any other QR content gets the
+                        // "Wrong QR Code." message.
+                        if (Uri.parse(it).let { uri -> uri.scheme == "https" && uri.host == "hotel.example" }) {
                             try {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                                 // A null result means no installed app handles ACTION_VIEW for
@@ -127,8 +127,8 @@ class CameraFragment : BaseFragment() {
                                 if (!didProcessQrCode) {
                                     qrMessage = "Something went wrong, Please try again later..."
                                     Log.i("EHEH", "exception")
-                                    Toast.makeText(requireContext(), qrMessage, Toast.LENGTH_SHORT).show()
-                                    (activity as MainActivity).onSupportNavigateUp()
+                                    context?.let { Toast.makeText(it, qrMessage, Toast.LENGTH_SHORT).show() }
+                                    (activity as? MainActivity)?.onSupportNavigateUp()
                                     didProcessQrCode = true
                                 }
                             }
@@ -168,7 +168,7 @@ class CameraFragment : BaseFragment() {
         val imageAnalyzer = ImageAnalysis.Builder()
             .build()
         // Frames are analysed one at a time on a dedicated background thread.
-        imageAnalyzer.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+        imageAnalyzer.setAnalyzer(cameraExecutor) { imageProxy ->
             processImageProxy(scanner, imageProxy)
         }
 
@@ -207,6 +207,12 @@ class CameraFragment : BaseFragment() {
 
         }, ContextCompat.getMainExecutor(requireContext()))
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+        if (::scanner.isInitialized) scanner.close()
     }
 
 }

@@ -2,6 +2,7 @@ package uno.intersoft.pphe.presentation.main.mobile_key
 
 import android.Manifest
 import android.app.Dialog
+import android.app.Service
 import android.appwidget.AppWidgetManager
 import android.bluetooth.BluetoothManager
 import android.content.Intent
@@ -101,6 +102,20 @@ class MobileKeyJobsTest {
     }
 
     @Test
+    fun backFromTheKeyEntryBeforeItsStartupRunsStaysOnTheMenu() {
+        stay("R1001")
+        val main = start().get()
+        settle { main.findViewById<RecyclerView>(R.id.main_menu_list)?.childCount ?: 0 > 0 }
+        keyEntry(main).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.startupFragment, destination(main))
+
+        main.onBackPressed()
+        idle()
+        assertEquals(R.id.mainMenuFragment, destination(main))
+    }
+
+    @Test
     fun activationAtTheHotelWithAPaidStayShowsTheKeyWithItsRoomAfterRefresh() {
         val main = activatedKey()
         assertEquals("214", main.findViewById<TextView>(R.id.room_number)!!.text.toString())
@@ -158,7 +173,10 @@ class MobileKeyJobsTest {
         start().pause()
         val update = shadowOf(context).nextStartedService
         assertEquals(UpdateWidgetService::class.java.name, update.component!!.className)
-        Robolectric.buildService(UpdateWidgetService::class.java, update).create().startCommand(0, 1)
+        val service = Robolectric.buildService(UpdateWidgetService::class.java, update).create().get()
+        // One update per start: the service stops, and the system does not restart it without ids.
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(update, 0, 1))
+        assertTrue(shadowOf(service).isStoppedBySelf)
 
         val widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId) as ViewGroup
         assertEquals("214", widget.findViewById<TextView>(R.id.room_number_widget)!!.text.toString())

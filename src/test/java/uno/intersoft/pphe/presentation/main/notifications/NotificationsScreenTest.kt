@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
 import org.robolectric.RuntimeEnvironment
 import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.PushNotificationService
@@ -67,6 +71,27 @@ class NotificationsScreenTest {
         assertEquals(listOf("Spa", "Breakfast"), titles(main))
         val row = row(main, "Spa")
         assertTrue(row.findViewById<View>(R.id.notification_description)!!.top >= row.findViewById<View>(R.id.title)!!.bottom)
+    }
+
+    /** The refresh spinner's end, which calls the app's refresh, is seen only when views are drawn. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pullingTheListDownShowsOneStoredSinceItOpened() {
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val main = notifications()
+            dao().insertNotification(notification(3, "Pool")).blockingAwait()
+
+            val refresh = main.findViewById<View>(R.id.swipeRefreshLayout)!!
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
+                .forEachIndexed { i, (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * i, action, refresh.width / 2f, y, 0)) }
+            idle()
+
+            assertEquals(listOf("Pool", "Spa", "Breakfast"), titles(main))
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 
     @Test

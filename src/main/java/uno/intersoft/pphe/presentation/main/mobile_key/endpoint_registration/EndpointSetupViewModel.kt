@@ -1,10 +1,10 @@
 package uno.intersoft.pphe.presentation.main.mobile_key.endpoint_registration
 
-import androidx.lifecycle.MutableLiveData
 import com.assaabloy.mobilekeys.api.EndpointSetupConfiguration
 import com.assaabloy.mobilekeys.api.MobileKeysCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import resource.SingleLiveEvent
 import uno.intersoft.pphe.data.repository.UserPreferences
 import uno.intersoft.pphe.domain.usecase.MobileKeyUseCase
 import uno.intersoft.pphe.presentation.main.mobile_key.MobileKeysApiFacade
@@ -19,8 +19,8 @@ class EndpointSetupViewModel(
     private val mobileKeyUseCase: MobileKeyUseCase
 ) : BaseViewModel() {
 
-    val invitationCode = MutableLiveData<String?>()
-    val isInvitationCodeRecieved = MutableLiveData<Boolean>()
+    val invitationCode = SingleLiveEvent<String?>()
+    val isInvitationCodeRecieved = SingleLiveEvent<Boolean>()
     private val compositeDisposable = CompositeDisposable()
     /**
      * Built once with the builder's defaults and reused for every setup call.
@@ -65,5 +65,10 @@ class EndpointSetupViewModel(
     fun sendInvitationcode(mobileKeysApiFacade: MobileKeysApiFacade, mobileKeysCallback: MobileKeysCallback, invitationCode: String?) {
         // The result arrives on the given callback, not in this view model.
         mobileKeysApiFacade.mobileKeys.endpointSetup(mobileKeysCallback, invitationCode, endpointSetupConfiguration)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
