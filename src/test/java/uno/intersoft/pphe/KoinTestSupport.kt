@@ -84,11 +84,14 @@ fun settle(done: () -> Boolean) {
 fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) = drag(view, y, x, x)
 
 /** A finger put down on [view] at the first of [x], moved through the others and lifted at the last, at height [y]; then the looper runs. */
-fun drag(view: View, y: Float, vararg x: Float) {
+fun drag(view: View, y: Float, vararg x: Float) = stroke(view, x.map { it to y })
+
+/** A finger put down on [view] at the first of [points] (x to y), moved through the others and lifted at the last; then the looper runs. */
+fun stroke(view: View, points: List<Pair<Float, Float>>) {
     val time = SystemClock.uptimeMillis()
-    x.forEachIndexed { i, at ->
-        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; x.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * i, action, at, y, 0))
+    points.forEachIndexed { i, (x, y) ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * i, action, x, y, 0))
     }
     idle()
 }

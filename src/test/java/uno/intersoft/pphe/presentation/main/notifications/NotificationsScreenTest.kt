@@ -4,8 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -31,6 +29,7 @@ import uno.intersoft.pphe.KoinTestSupport
 import uno.intersoft.pphe.PushNotificationService
 import uno.intersoft.pphe.drag
 import uno.intersoft.pphe.settle
+import uno.intersoft.pphe.stroke
 import uno.intersoft.pphe.tap
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 import uno.intersoft.pphe.R
@@ -83,10 +82,7 @@ class NotificationsScreenTest {
             dao().insertNotification(notification(3, "Pool")).blockingAwait()
 
             val refresh = main.findViewById<View>(R.id.swipeRefreshLayout)!!
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_UP to 400f)
-                .forEachIndexed { i, (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 10L * i, action, refresh.width / 2f, y, 0)) }
-            idle()
+            stroke(refresh, listOf(10f, 60f, 400f, 400f).map { refresh.width / 2f to it })
 
             assertEquals(listOf("Pool", "Spa", "Breakfast"), titles(main))
         } finally {
