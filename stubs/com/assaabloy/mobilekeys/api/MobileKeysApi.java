@@ -3,7 +3,7 @@ package com.assaabloy.mobilekeys.api;
 
 import android.app.Application;
 
-import app.access.ReaderSession2;
+import app.access.ReaderConnectionControllerImpl;
 
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration;
 import com.assaabloy.mobilekeys.api.hce.NfcParameters;
@@ -21,7 +21,7 @@ public final class MobileKeysApi {
     public void initialize(Application application, ApiConfiguration apiConfiguration, ScanConfiguration scanConfiguration) {
         scanConfiguration.getRootOpeningTrigger().attach(application);
         mobileKeys = new MobileKeys(application);
-        readerConnectionController = new ReaderSession2(application, scanConfiguration, new NfcParameters(),
+        readerConnectionController = new ReaderConnectionControllerImpl(application, scanConfiguration, new NfcParameters(),
                 new NetworkReaderController());
     }
 

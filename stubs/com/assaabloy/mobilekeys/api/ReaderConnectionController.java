@@ -1,4 +1,4 @@
-// Stand-in for the mobile-keys SDK (not served; the lock reader is a device): scanning for readers and opening them; app.access.ReaderSession2 is the one MobileKeysApi hands out.
+// Stand-in for the mobile-keys SDK (not served; the lock reader is a device): scanning for readers and opening them; app.access.ReaderConnectionControllerImpl is the one MobileKeysApi hands out.
 package com.assaabloy.mobilekeys.api;
 
 import android.app.Notification;

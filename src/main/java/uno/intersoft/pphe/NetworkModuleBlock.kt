@@ -15,7 +15,7 @@ import uno.intersoft.pphe.datasource.remote.RegisterDeviceApi
 
 /**
  * Each API is registered with single, through its factory, which hands back the shared Retrofit
- * proxy of Modules.2.kt.
+ * proxy of Modules.kt.
  */
 internal val NetworkModuleBlock: ModuleDeclaration = {
     single(definition = NotificationsApiFactory)

@@ -1,5 +1,7 @@
 package uno.intersoft.pphe.domain.model
 
+import uno.intersoft.pphe.presentation.model.NotificationItem
+
 /**
  * Only id and isRead are guaranteed; every text field may be null.
  */
@@ -11,4 +13,13 @@ data class Notification(
     val messageLong: String?,
     val imgPath: String?,
     val isRead: Boolean
+)
+
+fun List<NotificationItem>.mapToDomain(): List<Notification> = map { it.mapToDomain() }
+
+/**
+ * Arguments are positional, so reordering Notification's String fields would silently swap values.
+ */
+fun NotificationItem.mapToDomain(): Notification = Notification(
+    id, date, messageTitle, messageShort, messageLong, imgPath, isRead
 )

@@ -49,7 +49,7 @@ import kotlin.reflect.KClass
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class ReaderSession2(
+class ReaderConnectionControllerImpl(
     context: Context,
     private val scanConfiguration: ScanConfiguration,
     private val nfcParameters: NfcParameters,
@@ -132,7 +132,7 @@ class ReaderSession2(
     }
     private val appContext = context.applicationContext
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val logger: Logger = LoggerFactory.getLogger(ReaderSession2::class.java)!!
+    private val logger: Logger = LoggerFactory.getLogger(ReaderConnectionControllerImpl::class.java)!!
 
     // Starts scanning once the app is in the foreground, retrying a limited number of times.
     private fun scanWithRetry(iteration: Int) {
