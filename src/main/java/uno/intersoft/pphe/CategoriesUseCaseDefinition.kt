@@ -2,7 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.domain.repository.CategoryRepository
 import uno.intersoft.pphe.domain.usecase.CategoriesUseCase
 
 object CategoriesUseCaseDefinition : (Scope, DefinitionParameters) -> CategoriesUseCase {
@@ -13,7 +12,7 @@ object CategoriesUseCaseDefinition : (Scope, DefinitionParameters) -> Categories
         // The repository parameter is filled by requesting CategoryRepository, the class
         // registered in RepositoryModuleDeclaration.
         return CategoriesUseCase(
-            categoryRepository = scope.get(CategoryRepository::class, null, null)
+            categoryRepository = scope.get()
         )
     }
 }

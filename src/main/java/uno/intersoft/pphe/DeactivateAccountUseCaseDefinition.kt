@@ -2,8 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.data.repository.UserPreferences
-import uno.intersoft.pphe.domain.repository.DeactivateAccountRepository
 import uno.intersoft.pphe.domain.usecase.DeactivateAccountUseCase
 
 object DeactivateAccountUseCaseDefinition : (Scope, DefinitionParameters) -> DeactivateAccountUseCase {
@@ -14,8 +12,8 @@ object DeactivateAccountUseCaseDefinition : (Scope, DefinitionParameters) -> Dea
         // The request has to name the DeactivateAccountRepository interface registered in
         // RepositoryModuleDeclaration, not an implementation class.
         return DeactivateAccountUseCase(
-            deactivateAccountRepository = scope.get(DeactivateAccountRepository::class, null, null),
-            userPreferences = scope.get(UserPreferences::class, null, null)
+            deactivateAccountRepository = scope.get(),
+            userPreferences = scope.get()
         )
     }
 }

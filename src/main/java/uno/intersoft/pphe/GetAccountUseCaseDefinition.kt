@@ -2,8 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.data.repository.UserPreferences
-import uno.intersoft.pphe.domain.repository.GetAccountRepository
 import uno.intersoft.pphe.domain.usecase.GetAccountUseCase
 
 object GetAccountUseCaseDefinition : (Scope, DefinitionParameters) -> GetAccountUseCase {
@@ -14,8 +12,8 @@ object GetAccountUseCaseDefinition : (Scope, DefinitionParameters) -> GetAccount
         // Same shape as the other account use cases: one repository plus UserPreferences, each
         // requested by class.
         return GetAccountUseCase(
-            getAccountRepository = scope.get(GetAccountRepository::class, null, null),
-            userPreferences = scope.get(UserPreferences::class, null, null)
+            getAccountRepository = scope.get(),
+            userPreferences = scope.get()
         )
     }
 }

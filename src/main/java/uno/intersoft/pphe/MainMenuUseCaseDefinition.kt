@@ -2,7 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.domain.repository.MainMenuRepository
 import uno.intersoft.pphe.domain.usecase.MainMenuUseCase
 
 object MainMenuUseCaseDefinition : (Scope, DefinitionParameters) -> MainMenuUseCase {
@@ -13,7 +12,7 @@ object MainMenuUseCaseDefinition : (Scope, DefinitionParameters) -> MainMenuUseC
         // The repository parameter is filled by requesting MainMenuRepository, the class
         // registered in RepositoryModuleDeclaration.
         return MainMenuUseCase(
-            mainMenuRepository = scope.get(MainMenuRepository::class, null, null)
+            mainMenuRepository = scope.get()
         )
     }
 }

@@ -2,9 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.data.repository.UserPreferences
-import uno.intersoft.pphe.domain.repository.ActivateKeyRepository
-import uno.intersoft.pphe.domain.repository.MobileKeyRepository
 import uno.intersoft.pphe.domain.usecase.MobileKeyUseCase
 
 object MobileKeyUseCaseDefinition : (Scope, DefinitionParameters) -> MobileKeyUseCase {
@@ -15,9 +12,9 @@ object MobileKeyUseCaseDefinition : (Scope, DefinitionParameters) -> MobileKeyUs
         // Draws on two repositories plus UserPreferences; removing MobileKeyRepository or
         // ActivateKeyRepository from RepositoryModuleDeclaration makes this definition fail.
         return MobileKeyUseCase(
-            mobileKeysRepository = scope.get(MobileKeyRepository::class, null, null),
-            userPreferences = scope.get(UserPreferences::class, null, null),
-            activateKeyRepository = scope.get(ActivateKeyRepository::class, null, null)
+            mobileKeysRepository = scope.get(),
+            userPreferences = scope.get(),
+            activateKeyRepository = scope.get()
         )
     }
 }

@@ -3,7 +3,6 @@ package uno.intersoft.pphe
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import uno.intersoft.pphe.data.room.dao.NotificationDao
-import uno.intersoft.pphe.data.room.database.NotificationsDatabase
 import uno.intersoft.pphe.presentation.main.notification_details.NotificationsRoomProvider
 
 object NotificationDaoDefinition : (Scope, DefinitionParameters) -> NotificationDao {
@@ -13,6 +12,6 @@ object NotificationDaoDefinition : (Scope, DefinitionParameters) -> Notification
     ): NotificationDao {
         // The DAO is derived from the NotificationsDatabase entry in RoomModuleDeclaration rather
         // than from a database built here.
-        return NotificationsRoomProvider.provideNotificationsDao(scope.get(NotificationsDatabase::class, null, null))
+        return NotificationsRoomProvider.provideNotificationsDao(scope.get())
     }
 }

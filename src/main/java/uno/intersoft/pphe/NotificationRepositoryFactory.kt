@@ -5,9 +5,8 @@ import uno.intersoft.pphe.data.repository.NotificationRepositoryImpl
 import uno.intersoft.pphe.domain.repository.NotificationRepository
 
 /**
- * The unnamed third argument must stay in third position. Each argument is resolved by its
- * parameter type.
+ * Each argument is resolved by its parameter type.
  */
 internal val NotificationRepositoryFactory: Definition<NotificationRepository> = {
-    NotificationRepositoryImpl(cacheDataSource = get(), remoteDataSource = get(), get())
+    NotificationRepositoryImpl(cacheDataSource = get(), remoteDataSource = get(), localDataSource = get())
 }

@@ -2,7 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.domain.repository.NotificationRepository
 import uno.intersoft.pphe.domain.usecase.NotificationUseCase
 
 object NotificationUseCaseDefinition : (Scope, DefinitionParameters) -> NotificationUseCase {
@@ -13,7 +12,7 @@ object NotificationUseCaseDefinition : (Scope, DefinitionParameters) -> Notifica
         // NotificationRepository must be registered under its interface class with a null second
         // argument, as RepositoryModuleDeclaration does.
         return NotificationUseCase(
-            notificationRepository = scope.get(NotificationRepository::class, null, null)
+            notificationRepository = scope.get()
         )
     }
 }

@@ -2,8 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.data.repository.UserPreferences
-import uno.intersoft.pphe.domain.repository.PushTokenRepository
 import uno.intersoft.pphe.domain.usecase.PushTokenUseCase
 
 object PushTokenUseCaseDefinition : (Scope, DefinitionParameters) -> PushTokenUseCase {
@@ -14,8 +12,8 @@ object PushTokenUseCaseDefinition : (Scope, DefinitionParameters) -> PushTokenUs
         // Needs PushTokenRepository from RepositoryModuleDeclaration plus a UserPreferences entry;
         // named arguments keep the two from being swapped.
         return PushTokenUseCase(
-            pushTokenRepository = scope.get(PushTokenRepository::class, null, null),
-            userPreferences = scope.get(UserPreferences::class, null, null)
+            pushTokenRepository = scope.get(),
+            userPreferences = scope.get()
         )
     }
 }

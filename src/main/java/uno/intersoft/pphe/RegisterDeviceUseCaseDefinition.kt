@@ -2,8 +2,6 @@ package uno.intersoft.pphe
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import uno.intersoft.pphe.data.repository.UserPreferences
-import uno.intersoft.pphe.domain.repository.RegisterDeviceRepository
 import uno.intersoft.pphe.domain.usecase.RegisterDeviceUseCase
 
 object RegisterDeviceUseCaseDefinition : (Scope, DefinitionParameters) -> RegisterDeviceUseCase {
@@ -14,8 +12,8 @@ object RegisterDeviceUseCaseDefinition : (Scope, DefinitionParameters) -> Regist
         // RegisterDeviceRepository and UserPreferences are each requested by class with a null
         // second argument.
         return RegisterDeviceUseCase(
-            registerDeviceRepository = scope.get(RegisterDeviceRepository::class, null, null),
-            userPreferences = scope.get(UserPreferences::class, null, null)
+            registerDeviceRepository = scope.get(),
+            userPreferences = scope.get()
         )
     }
 }
