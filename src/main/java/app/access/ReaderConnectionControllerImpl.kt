@@ -79,7 +79,7 @@ class ReaderConnectionControllerImpl(
     }
 
     override fun disableHce() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AndroidComponentUtil.toggleComponent(appContext, HceService::class.java, false)
         }
     }
@@ -89,7 +89,7 @@ class ReaderConnectionControllerImpl(
     }
 
     override fun enableHce() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AndroidComponentUtil.toggleComponent(appContext, HceService::class.java, true)
         }
     }
@@ -132,7 +132,7 @@ class ReaderConnectionControllerImpl(
     }
     private val appContext = context.applicationContext
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val logger: Logger = LoggerFactory.getLogger(ReaderConnectionControllerImpl::class.java)!!
+    private val logger: Logger = LoggerFactory.getLogger(ReaderConnectionControllerImpl::class.java)
 
     // Starts scanning once the app is in the foreground, retrying a limited number of times.
     private fun scanWithRetry(iteration: Int) {

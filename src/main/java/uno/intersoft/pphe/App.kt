@@ -1,6 +1,7 @@
 package uno.intersoft.pphe
 
 import android.app.Application
+import cache.CacheLibrary
 import com.assaabloy.mobilekeys.api.ApiConfiguration
 import com.assaabloy.mobilekeys.api.MobileKeys
 import com.assaabloy.mobilekeys.api.MobileKeysApi
@@ -9,7 +10,6 @@ import com.assaabloy.mobilekeys.api.ble.BluetoothMode
 import com.assaabloy.mobilekeys.api.ble.OpeningTrigger
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.ble.TapOpeningTrigger
-import cache.CacheLibrary
 import com.yariksoffice.lingver.Lingver
 import locale.LocaleAppDelegate
 import org.koin.android.ext.koin.androidContext
@@ -41,17 +41,12 @@ class App : Application(), MobileKeysApiFactory {
 
         // initialize must finish before isInitialized is checked below.
         mobileKeysFactory = MobileKeysApi.getInstance()
-        mobileKeysFactory?.let {
-            it.initialize(this, apiConfiguration, scanConfiguration)
-        }
+        mobileKeysFactory?.initialize(this, apiConfiguration, scanConfiguration)
 
         // A failed initialization throws, which aborts onCreate and therefore app startup.
-        if (mobileKeysFactory?.isInitialized ?: false) {
-            // HCE is enabled only after initialization succeeded.
-            MobileKeysApi.getInstance().readerConnectionController.enableHce()
-        } else {
-            error("Check failed.")
-        }
+        check(mobileKeysFactory?.isInitialized == true)
+        // HCE is enabled only after initialization succeeded.
+        MobileKeysApi.getInstance().readerConnectionController.enableHce()
     }
 
     private fun onMobileKeyInit() {

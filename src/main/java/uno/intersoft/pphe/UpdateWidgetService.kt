@@ -11,7 +11,7 @@ class UpdateWidgetService : Service() {
     /**
      * Returning null makes this a started-only service, so binding is not supported.
      */
-    override fun onBind(p0: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
@@ -20,21 +20,21 @@ class UpdateWidgetService : Service() {
         // a missing extra throws. The service is not sticky, so the system never restarts it with
         // a null intent.
         val appWidgetIds = intent?.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)
-        val up = UserPreferences()
+        val userPreferences = UserPreferences()
 
-        val iwRoomNumber: String? = up.roomNumberWidget
-        val iwDateFrom: String? = up.dateFromWidget
-        val iwDateUntil: String? = up.dateUntilWidget
+        val roomNumber: String? = userPreferences.roomNumberWidget
+        val dateFrom: String? = userPreferences.dateFromWidget
+        val dateUntil: String? = userPreferences.dateUntilWidget
 
         // Show the key data only when all widget fields are stored, otherwise reset the widget
-        if (!iwRoomNumber.isNullOrEmpty() && !iwDateFrom.isNullOrEmpty() && !iwDateUntil.isNullOrEmpty()) {
+        if (!roomNumber.isNullOrEmpty() && !dateFrom.isNullOrEmpty() && !dateUntil.isNullOrEmpty()) {
             updateAppWidget(
                 this.applicationContext,
                 appWidgetManager,
                 appWidgetIds!!,
-                iwRoomNumber,
-                iwDateFrom,
-                iwDateUntil
+                roomNumber,
+                dateFrom,
+                dateUntil
             )
         } else {
             resetWidget(

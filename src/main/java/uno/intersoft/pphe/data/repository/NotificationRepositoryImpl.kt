@@ -64,11 +64,11 @@ class NotificationRepositoryImpl(
     /**
      * Ask-pay notifications are inserted through a separate local call from insertNotification.
      */
-    override fun insertAskPayNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): Completable =
-        localDataSource.insertAskPayNotification(notificationForRoomDatabaseEntity)
+    override fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable =
+        localDataSource.insertAskPayNotification(notification)
 
-    override fun insertNotification(notificationForRoomDatabaseEntity: NotificationForRoomDatabaseEntity): Completable =
-        localDataSource.insertNotification(notificationForRoomDatabaseEntity)
+    override fun insertNotification(notification: NotificationForRoomDatabaseEntity): Completable =
+        localDataSource.insertNotification(notification)
 
     override fun setNotificationInCache(notification: Notification): Single<Notification> =
         cacheDataSource.setNotification(notification)

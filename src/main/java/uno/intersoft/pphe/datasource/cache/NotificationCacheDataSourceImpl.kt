@@ -20,7 +20,7 @@ class NotificationCacheDataSourceImpl(
      * first throws NoSuchElementException when no entry has this id.
      */
     override fun getNotification(notificationId: Int): Single<Notification> =
-        getNotifications().map { bills -> bills.first { bill -> bill.id == notificationId } }
+        getNotifications().map { notifications -> notifications.first { it.id == notificationId } }
 
     override fun setNotifications(list: List<Notification>): Single<List<Notification>> =
         cache.put(key, list)

@@ -16,7 +16,7 @@ interface ActivateKeyApi {
     @POST("KeyActivate")
     fun activateKey(
         @Field("DevID") devId: String,
-        @Field("DevOS") device: String,
+        @Field("DevOS") devOs: String,
         @Field("ResId") resId: String,
         @Field("Lang") lang: String,
         @Field("ENDPOINT_ID") endPointId: String,

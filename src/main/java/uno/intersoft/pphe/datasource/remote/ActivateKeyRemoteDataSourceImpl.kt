@@ -19,7 +19,6 @@ class ActivateKeyRemoteDataSourceImpl(
         endpointId: String,
         companyGlobalId: String
     ): Single<ActivateKeyResponseEntity> {
-        // devOs lands in the parameter named device, which is keyed DevOS.
         return api.activateKey(devId, devOs, resId, lang, endpointId, companyGlobalId)
     }
 }

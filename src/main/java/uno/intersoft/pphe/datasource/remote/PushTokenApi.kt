@@ -15,7 +15,7 @@ interface PushTokenApi {
     @POST("PushToken")
     fun getTokenResponse(
         @Field("DevID") devId: String,
-        @Field("DevOS") device: String,
+        @Field("DevOS") devOs: String,
         @Field("Token") token: String,
         @Field("COMPANYGLOBAL_ID") companyGlobalId: Int
     ): Single<BaseResponseEntity>

@@ -5,8 +5,7 @@ import uno.intersoft.pphe.data.datasource.PushTokenRemoteDataSource
 import uno.intersoft.pphe.datasource.model.BaseResponseEntity
 
 /**
- * sendToken forwards to getTokenResponse. devOs fills the parameter named device, which is keyed
- * DevOS.
+ * sendToken forwards to getTokenResponse.
  */
 class PushTokenRemoteDataSourceImpl(private val api: PushTokenApi) : PushTokenRemoteDataSource {
     override fun sendToken(

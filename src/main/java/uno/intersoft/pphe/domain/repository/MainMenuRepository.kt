@@ -8,7 +8,7 @@ interface MainMenuRepository {
 
     fun getMainMenuFromCache(): Single<List<MainMenu>>
 
-    fun setMainMenuInCache(menu: List<MainMenu>): Single<List<MainMenu>>
+    fun setMainMenuInCache(list: List<MainMenu>): Single<List<MainMenu>>
 
     /**
      * refresh comes through unchanged from MainMenuUseCase, while gpsX and gpsY always arrive as

@@ -43,7 +43,7 @@ interface NotificationRepository {
     /**
      * Stores the same Room entity type as insertNotification.
      */
-    fun insertAskPayNotification(entity: NotificationForRoomDatabaseEntity): Completable
+    fun insertAskPayNotification(notification: NotificationForRoomDatabaseEntity): Completable
 
     fun deleteNotificationsFromCache(): Completable
 }
