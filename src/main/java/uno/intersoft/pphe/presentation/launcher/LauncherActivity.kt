@@ -23,7 +23,7 @@ class LauncherActivity : AppCompatActivity() {
     private var startupFromDynamicLink = false
 
     private fun getDynamicLink() {
-        val pendingDynamicLinkData = Firebase.dynamicLinks
+        Firebase.dynamicLinks
             .getDynamicLink(this.intent)
             .addOnSuccessListener(
                 this@LauncherActivity

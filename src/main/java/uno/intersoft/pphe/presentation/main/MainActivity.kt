@@ -54,7 +54,7 @@ import com.assaabloy.mobilekeys.api.ble.ReaderConnectionListener
 import com.assaabloy.mobilekeys.api.ble.ScanConfiguration
 import com.assaabloy.mobilekeys.api.hce.HceConnectionCallback
 import com.assaabloy.mobilekeys.api.hce.HceConnectionListener
-import com.google.android.play.core.review.ReviewInfo
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
 
     //MobileKeys
     private fun initMobileKeys() {
-        onCreated()
+        setUpMobileKeysApi()
         readerConnectionCallback = ReaderConnectionCallback(this)
         readerConnectionCallback.registerReceiver(this)
         hceConnectionCallback = HceConnectionCallback(this)
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         navController.navigate(R.id.endpointSetupFragment)
     }
 
-    private fun onCreated() {
+    private fun setUpMobileKeysApi() {
         // application must implement MobileKeysApiFactory, or this cast throws ClassCastException.
         mobileKeysApiFactory = application as MobileKeysApiFactory
         mobileKeys = mobileKeysApiFactory.mobileKeys
@@ -526,10 +526,10 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         if (vm.isEndpointSaved()) {
             navController.popBackStack()
             // Single-top keeps a second mobileKeyFragment from stacking when this runs again.
-            val siteTransaction = NavOptions.Builder().setLaunchSingleTop(true)
+            val navOptions = NavOptions.Builder().setLaunchSingleTop(true)
                 .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
                 .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build()
-            navController.navigate(R.id.mobileKeyFragment, null, siteTransaction)
+            navController.navigate(R.id.mobileKeyFragment, null, navOptions)
         }
     }
 
@@ -597,7 +597,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                     }
                 }
             }
-            response.message
         }
     }
 
@@ -648,7 +647,6 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                     vm.account.value = null
                 }
             }
-            it.message
         }
     }
 
@@ -671,13 +669,13 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
                         )
                     }
                     1 -> {
-                        showMessage(this, baseResponse.message, -1)
+                        showMessage(this, baseResponse.message, Snackbar.LENGTH_SHORT)
                     }
                 }
             }
             // The resource message is shown in addition to any message handled above.
             it.message?.let { message ->
-                showMessage(this, message, -1)
+                showMessage(this, message, Snackbar.LENGTH_SHORT)
             }
         }
     }
@@ -752,7 +750,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
             if (result.isSuccessful) {
                 // We can get the ReviewInfo object
                 val reviewInfo = result.result
-                val flow = manager.launchReviewFlow(this, reviewInfo as ReviewInfo)
+                val flow = manager.launchReviewFlow(this, reviewInfo)
                 // Set only once the flow was launched; a failed request leaves it false, so a
                 // later resume tries again.
                 wasReviewShownThisSession = true
@@ -809,11 +807,11 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
 
     fun createOnToggleClickListener() = View.OnClickListener {
 
-        val siteTransaction = NavOptions.Builder().setLaunchSingleTop(true)
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(true)
             .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
             .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right).build()
 
-        navController.navigate(R.id.settingsFragment, null, siteTransaction)
+        navController.navigate(R.id.settingsFragment, null, navOptions)
     }
 
     fun createOnBackClickListener() = View.OnClickListener {
@@ -862,12 +860,12 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         navController.navigate(R.id.notificationsFragment)
     }
 
-    private fun showToast(message: String, Time: Int) {
+    private fun showToast(message: String, duration: Int) {
         if (toast != null) {
             // Cancelling the previous toast keeps rapid messages from queueing behind each other.
             toast!!.cancel()
         }
-        toast = Toast.makeText(this, message, Time)
+        toast = Toast.makeText(this, message, duration)
         toast!!.show()
     }
 
@@ -1002,11 +1000,11 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         // check.
         var notificationId: Int? = bundle?.getInt("id")
         val isSeen = bundle?.getBoolean("notificationSeen") ?: false
-        val appWasLaunched: Boolean? = bundle?.getBoolean("openMobileKeyFromWidget")
+        val openedFromWidget: Boolean? = bundle?.getBoolean("openMobileKeyFromWidget")
         var fromDeepLink: Boolean? = bundle?.getBoolean("fromDeepLink")
 
         // Launched from history: ignore the stale deep-link and notification extras
-        if ((0x00100000) and intent!!.flags != 0) {
+        if (Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY and intent!!.flags != 0) {
             fromDeepLink = false
             notificationType = ""
             notificationId = null
@@ -1037,7 +1035,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         // Widget launches go to the key flow when a resId exists, otherwise to the check-in page
         // without a link parameter. Both branches log the widget event; the unique event fires
         // once per stored flag.
-        appWasLaunched?.let {
+        openedFromWidget?.let {
             if (it) {
                 if (vm.hasResId()) {
                     requestLocationPermission()

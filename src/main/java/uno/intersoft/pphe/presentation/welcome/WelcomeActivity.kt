@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.yariksoffice.lingver.Lingver
 import java.util.Locale
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import resource.SingleLiveEvent
 import uno.intersoft.presentation.base.BaseActivity
 import uno.intersoft.pphe.R
@@ -19,9 +18,7 @@ import uno.intersoft.pphe.injectFeature
 class WelcomeActivity : BaseActivity() {
 
     // Resolves the view model through the DI container, owned by this activity
-    private val vm: WelcomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, null, { ViewModelOwner.from(this, this) }, WelcomeViewModel::class, null)
-    }
+    private val vm: WelcomeViewModel by viewModel()
     var isRegistered = SingleLiveEvent<Boolean>()
 
     private fun subscribeUi(binding: ActivityWelcomeBinding) {

@@ -57,7 +57,7 @@ class CategoriesFragment : BaseFragment() {
      * Set once the collapse fade-out has run, so each fade fires only once per collapse or expand
      * and does not repeat on every offset callback.
      */
-    private var checker = false
+    private var isFadedOut = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -124,10 +124,10 @@ class CategoriesFragment : BaseFragment() {
         FirebaseSingleton.logScreenView(TAG)
     }
 
-    private fun getPx(px: Int): Int {
+    private fun getPx(dp: Int): Int {
         // Multiplies by the system display density and truncates, e.g. 150 at density 2.75 gives
         // 412.
-        return (px * Resources.getSystem().displayMetrics.density).toInt()
+        return (dp * Resources.getSystem().displayMetrics.density).toInt()
     }
 
     /**
@@ -185,21 +185,21 @@ class CategoriesFragment : BaseFragment() {
             /*If totalScrollRange - verticalOffset will equal 0,
             this is the collapsed state or the change state when you swipe up*/
             when {
-                (Math.abs(offset) - appBarLayout.totalScrollRange == 0 && !checker) -> {
-                    // Reached when the bar first hits full collapse; checker blocks repeats while
+                (Math.abs(offset) - appBarLayout.totalScrollRange == 0 && !isFadedOut) -> {
+                    // Reached when the bar first hits full collapse; isFadedOut blocks repeats while
                     // the offset stays at the range.
                     toolbarImageView.startAnimation(fadeOutAnimation)
                     expandIcon.startAnimation(fadeOutAnimation)
-                    checker = true
+                    isFadedOut = true
                 }
-                (checker && (Math.abs(offset) - appBarLayout.totalScrollRange != 0)) -> {
+                (isFadedOut && (Math.abs(offset) - appBarLayout.totalScrollRange != 0)) -> {
                     toolbarImageView.startAnimation(fadeInAnimation)
                     expandIcon.startAnimation(fadeInAnimation)
                     expandIcon.visibility = View.VISIBLE
                     toolbarImageView.visibility = View.VISIBLE
-                    checker = false
+                    isFadedOut = false
                 }
-                (MainActivity.onBackPressed && checker) -> {
+                (MainActivity.onBackPressed && isFadedOut) -> {
                     toolbarImageView.visibility = View.INVISIBLE
                     expandIcon.visibility = View.INVISIBLE
                     MainActivity.onBackPressed = false

@@ -29,11 +29,11 @@ class MainMenuAdapter(val activity: MainActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
 
-        val withDataBinding: ListItemMainMenuBinding = ListItemMainMenuBinding.inflate(
+        val binding: ListItemMainMenuBinding = ListItemMainMenuBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        return ViewHolder(withDataBinding)
+        return ViewHolder(binding)
     }
 
     class ViewHolder(private val binding: ListItemMainMenuBinding) :
@@ -150,8 +150,8 @@ class MainMenuAdapter(val activity: MainActivity) :
                                 val negativeButton = activity.getString(R.string.no_thank_you)
                                 activity.showPermissionAlertDialog(
                                     title,
-                                    0,
-                                    0,
+                                    View.VISIBLE,
+                                    View.VISIBLE,
                                     positiveButtonLabel,
                                     negativeButton
                                 )
@@ -175,7 +175,7 @@ class MainMenuAdapter(val activity: MainActivity) :
 
                             activity.showAlertDialogLoginRequired(
                                 title,
-                                body, 4, 0, "Ok", "_"
+                                body, View.INVISIBLE, View.VISIBLE, "Ok", "_"
                             )
                         } else findNavController().navigateSafe(
                             MainMenuFragmentDirections
@@ -201,7 +201,7 @@ class MainMenuAdapter(val activity: MainActivity) :
 
                         activity.showAlertDialogLoginRequired(
                             title, body,
-                            4, 0, "Ok", "_"
+                            View.INVISIBLE, View.VISIBLE, "Ok", "_"
                         )
                         // Blocks the link below after the login dialog is shown.
                         proceed = false

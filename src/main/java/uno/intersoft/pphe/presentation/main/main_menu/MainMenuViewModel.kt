@@ -223,7 +223,7 @@ class MainMenuViewModel(
             .subscribe(
                 {
                     // Credentials are saved only for response code 0; any other code passes the
-                    // whole response to account.c and leaves preferences untouched.
+                    // whole response to account.setError and leaves preferences untouched.
                     if (it.responseCode == 0) {
                         // Only the exact string "1" triggers the ask-pay notification; any other
                         // value, including null, takes the plain save path.

@@ -6,8 +6,8 @@ import com.google.firebase.dynamiclinks.DynamicLink
  * Stateless singleton, so one shared instance is passed as the configuration block.
  */
 internal object DynamicLinkAndroidParameters : (DynamicLink.AndroidParameters.Builder) -> Unit {
-    override fun invoke(p: DynamicLink.AndroidParameters.Builder) {
-        p.setMinimumVersion(1)
+    override fun invoke(builder: DynamicLink.AndroidParameters.Builder) {
+        builder.setMinimumVersion(1)
     }
 
 }

@@ -6,10 +6,10 @@ import com.google.firebase.dynamiclinks.DynamicLink
  * All three values are fixed literals and apply to every generated link.
  */
 internal object DynamicLinkIosParameters : (DynamicLink.IosParameters.Builder) -> Unit {
-    override fun invoke(p: DynamicLink.IosParameters.Builder) {
-        p.setAppStoreId("APP_STORE_ID")
-        p.setIpadBundleId("com.example.mobilekeys")
-        p.setMinimumVersion("1")
+    override fun invoke(builder: DynamicLink.IosParameters.Builder) {
+        builder.setAppStoreId("APP_STORE_ID")
+        builder.setIpadBundleId("com.example.mobilekeys")
+        builder.setMinimumVersion("1")
     }
 
 }

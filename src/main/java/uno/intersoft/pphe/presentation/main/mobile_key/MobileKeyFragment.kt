@@ -124,7 +124,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
     lateinit var roomNumberHolmes: TextView
     lateinit var validFromHolmes: TextView
     lateinit var untilHolmes: TextView
-    lateinit var keyOverflowTitle: TextView
+    lateinit var keyOverlayText: TextView
     lateinit var notInRadius: TextView
     lateinit var icKeyCard: AppCompatImageView
     lateinit var radiusProgressBar: ProgressBar
@@ -252,7 +252,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             roomNumberHolmes = binding.contentRoomKey.roomNumberHolmes
             validFromHolmes = binding.contentRoomKey.validFromHolmes
             untilHolmes = binding.contentRoomKey.untilHolmes
-            keyOverflowTitle = binding.contentRoomKey.keyOverlayText
+            keyOverlayText = binding.contentRoomKey.keyOverlayText
             activateButton = binding.contentRoomKey.activateButton
             notInRadius = binding.contentRoomKey.notInRadius
             radiusProgressBar = binding.contentRoomKey.radiusProgressBar
@@ -309,8 +309,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val dimen = 600
         val qrCodeEncoder = QrCodeEncoder(finalUrl, null, "TEXT_TYPE", dimen)
         val bitmap = qrCodeEncoder.encodeAsBitmap()
-        val factory = LayoutInflater.from(activity)
-        val dialogView: View = factory.inflate(R.layout.alert_dialog_with_image_view, null)
+        val inflater = LayoutInflater.from(activity)
+        val dialogView: View = inflater.inflate(R.layout.alert_dialog_with_image_view, null)
         val shareViaLinkButton = dialogView.findViewById<AppCompatButton>(R.id.share_via_link_button)!!
         val close = dialogView.findViewById<ImageButton>(R.id.button_close)!!
 
@@ -345,24 +345,24 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val descriptionMessage: SpannableString =
             SpannableString(getString(R.string.open_your_hotel_room_with_your_digital_key_for_further_details_click_here))
 
-        val termsAndConditionAndPrivacyPolicyStartString: Int
-        val termsAndConditionAndPrivacyPolicyEndString: Int
+        val linkStart: Int
+        val linkEnd: Int
         // These are character offsets into the translated description string, with the start
         // inclusive and the end exclusive. The English range 64..75 covers 11 characters. They
         // must be updated whenever the translations change, because setSpan throws
         // IndexOutOfBoundsException when the end is beyond the string length.
         when (vm.getLanguage()) {
             "de" -> {
-                termsAndConditionAndPrivacyPolicyStartString = 83
-                termsAndConditionAndPrivacyPolicyEndString = 96 }
+                linkStart = 83
+                linkEnd = 96 }
             "nl" -> {
-                termsAndConditionAndPrivacyPolicyStartString = 48
-                termsAndConditionAndPrivacyPolicyEndString = 58 }
+                linkStart = 48
+                linkEnd = 58 }
             else -> {
-                termsAndConditionAndPrivacyPolicyStartString = 64
-                termsAndConditionAndPrivacyPolicyEndString = 75 }
+                linkStart = 64
+                linkEnd = 75 }
         }
-        val clickableSpanTermsAndCondition: ClickableSpan = object : ClickableSpan() {
+        val clickableSpanTutorial: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 showAlertDialogTutorial(requireContext())
             }
@@ -377,8 +377,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         }
 
         descriptionMessage.setSpan(
-            clickableSpanTermsAndCondition, termsAndConditionAndPrivacyPolicyStartString,
-            termsAndConditionAndPrivacyPolicyEndString, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            clickableSpanTutorial, linkStart,
+            linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.contentRoomKey.description.text = descriptionMessage
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod. The
@@ -821,9 +821,9 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                 // except "0" shows the inactive-key text and returns early, which skips
                 // stopLocationUpdates.
                 if (vm.lastMobileKeyResponseCode == "2") {
-                    keyOverflowTitle.text = getString(R.string.room_not_ready)
+                    keyOverlayText.text = getString(R.string.room_not_ready)
                 } else if (vm.lastMobileKeyResponseCode != "0") {
-                    keyOverflowTitle.text = getString(R.string.key_is_not_nactive)
+                    keyOverlayText.text = getString(R.string.key_is_not_nactive)
                     return
                 }
                 stopLocationUpdates()
@@ -905,7 +905,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         mobileKeyBinding.contentRoomKey.isCalculatingLocation = false
         mobileKeyBinding.contentRoomKey.isLocationTurnedOn = true
         mobileKeyBinding.contentRoomKey.isBluetoothTurnedOn = true
-        val slideAnimation: List<View> = if (!vm.getIsHolmes()) {
+        val fadeInViews: List<View> = if (!vm.getIsHolmes()) {
             listOf(
                 icKeyCard,
                 wifiIcon,
@@ -926,7 +926,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         }
 
         val fadeInAnimation: Animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
-        for (icon: View in slideAnimation) {
+        for (icon: View in fadeInViews) {
             icon.startAnimation(fadeInAnimation)
         }
 
@@ -1067,7 +1067,6 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
 
     private fun setActivateButtonToTransparent() {
         activateButton.alpha = 0.3f
-        activateButton.setAlpha(0.3f)
     }
 
     override fun onRequestPermissionsResult(
@@ -1095,20 +1094,17 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         if(!isScanningForLocation) {
             isScanningForLocation = true
             mobileKeyBinding.contentRoomKey.isCalculatingLocation = true
-            // getLocationUpdates replaces locationCallback, so it must run before
+            // createLocationCallback replaces locationCallback, so it must run before
             // startLocationUpdates. stopLocationUpdates removes whichever callback is current, and
             // that must be the one that was registered.
-            getLocationUpdates()
+            createLocationCallback()
             startLocationUpdates()
         }
     }
 
-    private fun getLocationUpdates() {
+    private fun createLocationCallback() {
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                if (locationResult == null) {
-                    return
-                }
                 if (locationResult.locations.isNotEmpty()) {
                     val location = locationResult.lastLocation!!
                     // forceExit is set in onPause. Results still arriving after pausing are

@@ -29,7 +29,7 @@ open class UnlockNotification {
             .setStyle(NotificationCompat.BigTextStyle())
             .setOngoing(true)
             .setAutoCancel(true)
-            .setVisibility(-1)
+            .setVisibility(NotificationCompat.VISIBILITY_SECRET)
 
         val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import uno.intersoft.pphe.presentation.model.NotificationItem
 
-internal class OrderDiffCallback : DiffUtil.ItemCallback<NotificationItem>() {
+internal class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationItem>() {
 
     /**
      * Identity is the id, so an edited notification is treated as a change rather than a removal

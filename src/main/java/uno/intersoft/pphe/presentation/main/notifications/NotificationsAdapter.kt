@@ -19,7 +19,7 @@ import uno.intersoft.pphe.presentation.model.NotificationItem
  */
 class NotificationsAdapter(
     private val vm: NotificationsViewModel
-) : ListAdapter<NotificationItem, NotificationsAdapter.ViewHolder>(OrderDiffCallback()) {
+) : ListAdapter<NotificationItem, NotificationsAdapter.ViewHolder>(NotificationDiffCallback()) {
 
     /**
      * One helper for the whole adapter keeps each row's swipe state by key, so a recycled view

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 
 import extensions.showMessage
 import extensions.visible
@@ -185,7 +186,7 @@ class NotificationsFragment : BaseFragment() {
         // the general error text, not the message itself.
         if (notifications.message != "HTTP 404" && notifications.message?.isNotEmpty() == true) {
             notifications.message?.let {
-                showMessage(getString(R.string.error_general), -1)
+                showMessage(getString(R.string.error_general), Snackbar.LENGTH_SHORT)
             }
         }
     }

@@ -38,10 +38,8 @@ class NotificationsViewModel(
     /**
      * Loads the notifications from the local database and publishes them to [notifications].
      */
-    fun fetchNotifications(): Any {
-        // Returns whatever b returns, or Unit if building the chain throws; the callers shown here
-        // ignore the result.
-        return try {
+    fun fetchNotifications() {
+        try {
             compositeDisposable.add(
                 notificationUseCase.getNotificationsFromRoom()
                     .doOnSubscribe { notifications.setLoading() }
@@ -57,7 +55,6 @@ class NotificationsViewModel(
             // The empty message means the fragment changes only the loading state and shows no
             // error text.
             notifications.setError("")
-            Unit
         }
     }
 
@@ -72,8 +69,8 @@ class NotificationsViewModel(
         )
     }
 
-    fun removeNotification(notificationId: Int): Any {
-        return try {
+    fun removeNotification(notificationId: Int) {
+        try {
             compositeDisposable.add(
                 notificationUseCase.deleteNotification(notificationId = notificationId)
                     .doOnSubscribe {
@@ -89,7 +86,6 @@ class NotificationsViewModel(
             )
         } catch (e: Exception) {
             notifications.setError("")
-            Unit
         }
     }
 
