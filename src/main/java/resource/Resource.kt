@@ -6,7 +6,7 @@ package resource
  */
 data class Resource<out T>(val status: Status, val data: T? = null, val message: String? = null) {
 
-    /** The same stand as [status], for screens that test an enum value. */
+    /** The same state as [status], for screens that test an enum value. */
     val state: ResourceState
         get() = when (status) {
             Status.Loading -> ResourceState.Loading

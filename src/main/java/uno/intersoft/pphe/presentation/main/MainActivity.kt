@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), MobileKeysApiFacade, ReaderConnectionListen
         hceConnectionCallback.registerReceiver(this)
     }
 
-    fun isMobileKeyContentProgressRunning(
+    fun setMobileKeyContentProgressRunning(
         isLoading: Boolean,
         text: String = getString(R.string.please_wait),
     ) {

@@ -33,12 +33,12 @@ fun List<Notification>.mapToPresentation() =
  * together.
  */
 fun Notification.mapToPresentation() =
-     NotificationItem(
-            id = id,
-            date = date,
-            messageTitle = messageTitle,
-            messageShort = messageShort,
-            messageLong = messageLong,
-            imgPath = imgPath,
-            isRead = isRead
-        )
+    NotificationItem(
+        id = id,
+        date = date,
+        messageTitle = messageTitle,
+        messageShort = messageShort,
+        messageLong = messageLong,
+        imgPath = imgPath,
+        isRead = isRead
+    )

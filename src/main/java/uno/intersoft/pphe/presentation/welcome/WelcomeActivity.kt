@@ -40,10 +40,9 @@ class WelcomeActivity : BaseActivity() {
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction("Try again") { vm.registerDevice() }
-        val snackbarView: View? = bar.view
         // The !! throws if the snackbar layout has no snackbar_text view; six lines let a long
         // failure message wrap rather than be cut.
-        val textView: TextView = snackbarView?.findViewById(R.id.snackbar_text)!!
+        val textView: TextView = bar.view.findViewById(R.id.snackbar_text)!!
         textView.maxLines = 6
         bar.show()
     }

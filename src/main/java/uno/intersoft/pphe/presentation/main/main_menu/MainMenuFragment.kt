@@ -497,7 +497,6 @@ class MainMenuFragment : BaseFragment() {
 
     private fun getSoftNavigationHeightIfExists(): Int {
 
-        val resources = resources
         // This reads the platform's navigation_bar_height dimension. When the resource is absent,
         // the id is 0 and no height is subtracted.
         val resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -516,9 +515,7 @@ class MainMenuFragment : BaseFragment() {
         val density = context.resources.displayMetrics.density
         // The result is truncated, not rounded. For example, 70 dp at density 2.625 gives 183.75,
         // which becomes 183 px.
-        val pixels = (dp * density).toInt()
-
-        return pixels
+        return (dp * density).toInt()
     }
 
 }

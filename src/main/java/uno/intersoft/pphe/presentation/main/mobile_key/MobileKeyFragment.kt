@@ -263,7 +263,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             closestLockTrigger = ClosestLockTrigger(this)
             binding.contentRoomKey.isLocationTurnedOn = (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && locationManager.isProviderEnabled(
                 LocationManager.NETWORK_PROVIDER))
-                binding.contentRoomKey.isBluetoothTurnedOn = bluetoothAdapter.isEnabled
+            binding.contentRoomKey.isBluetoothTurnedOn = bluetoothAdapter.isEnabled
 
             checkReceiverStatus()
             subscribeUi(binding)
@@ -275,7 +275,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
             Handler(Looper.myLooper()!!).postDelayed({
                 if(isAdded) {
                     hideContentProgressMobileKeyAndEnableInteraction(binding)
-                } },10_000)
+                }
+            }, 10_000)
         }
 
         return binding.root
@@ -315,11 +316,9 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val close = dialogView.findViewById<ImageButton>(R.id.button_close)!!
 
         shareViaLinkButton.setOnClickListener {
-            val text = finalUrl
-
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
-            intent.putExtra(Intent.EXTRA_TEXT, text)
+            intent.putExtra(Intent.EXTRA_TEXT, finalUrl)
             intent.type = "text/plain"
             startActivity(Intent.createChooser(intent, null))
         }
@@ -328,7 +327,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val alertDialog = AlertDialog.Builder(requireActivity()).create()
 
         close.setOnClickListener {
-             alertDialog.dismiss()
+            alertDialog.dismiss()
         }
         val window: Window = alertDialog.window!!
         // The transparent window background lets the custom layout's own shape show instead of the
@@ -337,8 +336,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         dialogView.findViewById<ImageView>(R.id.qr_code)!!
             .setImageBitmap(bitmap)
 
-            alertDialog.setView(dialogView)
-            alertDialog.show()
+        alertDialog.setView(dialogView)
+        alertDialog.show()
     }
 
     private fun makeLinkClickable(binding: FragmentMobileKeyBinding) {
@@ -460,7 +459,8 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                 Status.Pending -> Handler(Looper.myLooper()!!).postDelayed({
                     if(isAdded) {
                         hideContentProgressMobileKeyAndEnableInteraction(binding)
-                    } },10_000)
+                    }
+                }, 10_000)
                 Status.Empty -> hideContentProgressMobileKeyAndEnableInteraction(binding)
                 Status.Failure -> hideContentProgressMobileKeyAndEnableInteraction(binding)
             }
@@ -471,16 +471,15 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                 // disableActivateKey. 3 asks for payment. Any other code is stored as "1".
                 when (it.responseCode) {
                     0 -> {
-                            FirebaseSingleton.logActivateKey()
-                            saveLastResponseFromActivateKey(vm, 0)
-                            stopLocationUpdates()
-                            stopLocationUpdates()
-                            disableActivateKey()
-                        }
+                        FirebaseSingleton.logActivateKey()
+                        saveLastResponseFromActivateKey(vm, 0)
+                        stopLocationUpdates()
+                        disableActivateKey()
+                    }
                     1 -> {
-                            activateKeyResponseCodeErrorHandler(binding, it.message)
-                        }
-                   2 -> {
+                        activateKeyResponseCodeErrorHandler(binding, it.message)
+                    }
+                    2 -> {
                         FirebaseSingleton.logActivateKey()
                         hideContentProgressMobileKeyAndEnableInteraction(binding)
                         showAlertDialog(
@@ -504,16 +503,16 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                             vm)
                     }
                     else -> {
-                            hideContentProgressMobileKeyAndEnableInteraction(binding)
-                            vm.setLastMobileKeyResponseCode("1")
-                            showAlertDialog(
-                                title = getString(R.string.key_activation),
-                                message = "Something went wrong",
-                                positiveText = getString(R.string.ok),
-                                negativeText = "_",
-                                activity = requireActivity()
-                            )
-                        }
+                        hideContentProgressMobileKeyAndEnableInteraction(binding)
+                        vm.setLastMobileKeyResponseCode("1")
+                        showAlertDialog(
+                            title = getString(R.string.key_activation),
+                            message = "Something went wrong",
+                            positiveText = getString(R.string.ok),
+                            negativeText = "_",
+                            activity = requireActivity()
+                        )
+                    }
                 }
                 // The LiveData value is cleared after handling. Otherwise a new observer, for
                 // example after the view is recreated, would replay the same response and its
@@ -711,12 +710,12 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
                             untilHolmes.text = getString(R.string.until) + ": ${dateFormat.format(listMobileKeys!![0].endDate.time)}"
                         }
 
-                        val lastDateValue = "${getString(R.string.valid_from)} ${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
+                        val beginDateValue = "${getString(R.string.valid_from)} ${dateFormat.format(listMobileKeys!![0].beginDate.time)}"
                         val endDateValue = "${getString(R.string.until)} ${dateFormat.format(listMobileKeys!![0].endDate.time)}"
 
                         vm.saveWidgetDetails(
                             roomNumberString,
-                            lastDateValue,
+                            beginDateValue,
                             endDateValue
                         )
 
@@ -804,7 +803,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         mobileKeyBinding.contentRoomKey.hasKey = false
         mobileKeyBinding.contentRoomKey.isOwner = vm.isOwner
         mobileKeyBinding.contentRoomKey.icKeyCardNoKey.visibility = View.VISIBLE
-        (activity as MainActivity).isMobileKeyContentProgressRunning(false)
+        (activity as MainActivity).setMobileKeyContentProgressRunning(false)
         stopScanning()
         checkReceiverStatus()
         disableActivateKey()
@@ -956,7 +955,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         val contentRoomKey = mobileKeyBinding.contentRoomKey
         contentRoomKey.hasKey = true
         contentRoomKey.isOwner = vm.isOwner
-        (activity as MainActivity).isMobileKeyContentProgressRunning(false)
+        (activity as MainActivity).setMobileKeyContentProgressRunning(false)
         icKeyCard.visibility = View.VISIBLE
         // The account is refreshed at most once per minute. For example, a last check at 1_000_000
         // ms and a current time of 1_060_000 ms gives exactly 60000, so details are fetched;
@@ -984,7 +983,7 @@ class MobileKeyFragment : BaseFragment(), View.OnClickListener, MobileKeysCallba
         // requested and loadKeys runs again on grant.
         if (isPermissionGranted()) {
             MobileKeysApi.getInstance().readerConnectionController
-                .startForegroundScanning(UnlockNotification().showNotification(requireContext()))
+                .startForegroundScanning(UnlockNotification().buildNotification(requireContext()))
         }
         else {
             requestLocationPermission()

@@ -49,7 +49,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         // context is present.
         context?.let {
             injectFeature()
-            (activity as MainActivity).isMobileKeyContentProgressRunning(true)
+            (activity as MainActivity).setMobileKeyContentProgressRunning(true)
             snackbarFactory = SnackbarFactory(binding.rootLayout)
         }
         return binding.root
@@ -74,7 +74,7 @@ class StartupFragment : BaseFragment(), MobileKeysCallback {
         snackbarFactory.createAndShow(exception,
             buttonListener,
             (context as MainActivity).MobileKeysDismissListener)
-        (context as MainActivity).isMobileKeyContentProgressRunning(isLoading = false)
+        (context as MainActivity).setMobileKeyContentProgressRunning(isLoading = false)
     }
 
     override fun onAttach(context: Context) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import uno.intersoft.pphe.R
 
 /**
- * Open so showNotification can be overridden.
+ * Open so buildNotification can be overridden.
  */
 open class UnlockNotification {
 
@@ -19,7 +19,7 @@ open class UnlockNotification {
     /**
      * Only builds and returns the notification; posting it is left to the caller.
      */
-    open fun showNotification(context: Context): Notification {
+    open fun buildNotification(context: Context): Notification {
 
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_notification_new)

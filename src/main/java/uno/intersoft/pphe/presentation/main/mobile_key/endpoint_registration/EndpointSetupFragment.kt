@@ -60,7 +60,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
             injectFeature()
 
             val progressBarMainText = getString(R.string.contacting_digital_keys_server)
-            (activity as MainActivity).isMobileKeyContentProgressRunning(
+            (activity as MainActivity).setMobileKeyContentProgressRunning(
                 isLoading = true,
                 text = progressBarMainText
             )
@@ -90,7 +90,7 @@ class EndpointSetupFragment : BaseFragment(), MobileKeysCallback {
             buttonListener,
             (context as MainActivity).MobileKeysDismissListener
         )
-        (context as MainActivity).isMobileKeyContentProgressRunning(isLoading = false)
+        (context as MainActivity).setMobileKeyContentProgressRunning(isLoading = false)
     }
 
     override fun onAttach(context: Context) {
